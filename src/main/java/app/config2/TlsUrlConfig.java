@@ -1,0 +1,31 @@
+package app.config2;
+
+import ba.Intrinsics;
+
+public final class TlsUrlConfig extends ServerConfig {
+
+    public final String tlsSetting;
+    public final zb.i_2 tlsState;
+
+    public TlsUrlConfig(int i5, String name, String str2, String mode, String str4, int i7, String str5, String str6, String remark, String payload, String tlsVersion) {
+        super(i5, name, str2, mode, str4, i7, str5, str6, remark, payload);
+        Intrinsics.l("name", name);
+        Intrinsics.l("mode", mode);
+        Intrinsics.l("tlsVersion", tlsVersion);
+        // Computed once at construction; getSubtitle returns this text instead of the parent
+        // subtitle.
+        this.tlsSetting = VpnState.formatMode(mode, tlsVersion);
+        this.tlsState = new zb.i_2(0);
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return this.tlsSetting;
+    }
+
+    @Override
+    public final s4.a_2 getContent() {
+        // Its own content object replaces the inherited status.
+        return this.tlsState;
+    }
+}

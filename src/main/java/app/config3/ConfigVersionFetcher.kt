@@ -1,0 +1,26 @@
+package app.config3
+
+import kotlinx.coroutines.Dispatchers
+import app.ui.OneShotEvent
+import kotlinx.coroutines.withContext
+
+class ConfigVersionFetcher(private val owner: ConfigViewModel, private val configName: String) {
+    suspend fun fetch() {
+        try {
+            val resInfo = withContext(Dispatchers.IO) { FetchUserCoroutine(owner, configName).invoke() }
+            owner.selectedId = resInfo.version
+            owner.lastUsername = resInfo.username
+            owner.lastPassword = resInfo.password
+            val storedValue = owner.localConfigRepository.store.getString("config_version", "0")
+            // A non-numeric stored value makes toInt throw. By then selectedId and the credentials
+            // are already set, and the error is only printed.
+            val storedVersion = storedValue?.toInt() ?: 0
+            // A null event is posted only when the fetched version differs from the stored one.
+            if (owner.selectedId != storedVersion) {
+                owner.statusLiveData.postValue(OneShotEvent(null))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.config3;
+
+import android.os.Build;
+
+import ba.m0_2;
+
+import com.quatanix.presenter.workers.DeviceRegistrationWorker;
+
+import device.DeviceGrpc;
+import device.DeviceInfo;
+import identity.DeviceIdProvider;
+import session.AppSession;
+
+/**
+ * Registers this device with the owner's deviceGrpc. On any exception it falls back to
+ * DeviceRegistrationWorker.
+ */
+public final class DeviceRegistrationTask extends ta.g_2 implements ab.p_2 {
+    public final HomeViewModel owner;
+
+    public DeviceRegistrationTask(HomeViewModel homeViewModel, ra.d_2 continuation) {
+        super(2, continuation);
+        this.owner = homeViewModel;
+    }
+
+    @Override
+    public final ra.d_2 g(Object value, ra.d_2 continuation) {
+        return new DeviceRegistrationTask(this.owner, continuation);
+    }
+
+    @Override
+    public final Object j(Object scope, Object continuation) {
+        DeviceRegistrationTask deviceRegistrationTask = (DeviceRegistrationTask) g(
+                (jb.w_2) scope, (ra.d_2) continuation);
+        na.k_2 unitValue = na.k_2.a;
+        deviceRegistrationTask.n(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        na.k_2 unitValue = na.k_2.a;
+        HomeViewModel homeViewModel = this.owner;
+        try {
+            DeviceGrpc deviceGrpc = homeViewModel.deviceGrpc;
+            String deviceId = DeviceIdProvider.getDeviceId(homeViewModel.getApplication());
+            String userId = AppSession.userId;
+            // If Y returns, throw null raises NullPointerException, which the catch below turns
+            // into a worker retry.
+            if (userId == null) {
+                m0_2.Y("userId");
+                throw null;
+            }
+            // The description reads like "Maker Model, ANDROID 13 (API 33)".
+            deviceGrpc.register(new DeviceInfo(deviceId, userId, Build.MANUFACTURER + " " + Build.MODEL
+                    + ", ANDROID " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")"));
+            // The flag is written only after register returns without throwing.
+            homeViewModel.mmkv.putBoolean("HAS_SAVED_DEVICE", true);
+            return unitValue;
+        } catch (Exception exception) {
+            DeviceRegistrationWorker.Companion.enqueue(homeViewModel.getApplication());
+            return unitValue;
+        }
+    }
+}

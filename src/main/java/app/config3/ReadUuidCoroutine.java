@@ -1,0 +1,35 @@
+package app.config3;
+
+import ba.m0_2;
+
+/**
+ * Reads the stored user's uuid. getUser() must not return null.
+ */
+public final class ReadUuidCoroutine extends ta.g_2 implements ab.p_2 {
+    public final CredentialsViewModel viewModel;
+
+    public ReadUuidCoroutine(CredentialsViewModel credentialsViewModel, ra.d_2 continuation)
+    {
+        super(2, continuation);
+        this.viewModel = credentialsViewModel;
+    }
+
+    @Override
+    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+        return new ReadUuidCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object j(Object receiver, Object completion) {
+        return ((ReadUuidCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        m0_2.X(obj);
+        String uuid = this.viewModel.userRepository.getUser().getUuid();
+        // A missing uuid becomes "" so observers always receive a String.
+        return uuid == null ? "" : uuid;
+    }
+}

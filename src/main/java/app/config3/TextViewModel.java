@@ -1,0 +1,43 @@
+package app.config3;
+
+import androidx.lifecycle.x0_2;
+
+import ba.m0_2;
+
+import app.text.ImageLoaderConfig;
+
+import app.text.AppTextRepository;
+
+import app.config2.LabeledValueList;
+
+import app.scheduling.ModuleProvider;
+
+/**
+ * Links the local and remote text repositories to the screens.
+ */
+public final class TextViewModel extends x0_2 {
+    public final ImageLoaderConfig remoteTextRepository;
+    public final AppTextRepository localTextRepository;
+    public final androidx.lifecycle.f0_2 textLiveData = new androidx.lifecycle.f0_2();
+    public final androidx.lifecycle.f0_2 textListLiveData = new androidx.lifecycle.f0_2();
+    public final androidx.lifecycle.f0_2 loadingLiveData = new androidx.lifecycle.f0_2();
+
+    public TextViewModel(ImageLoaderConfig imageLoaderConfig, AppTextRepository appTextRepository) {
+        super();
+        this.remoteTextRepository = imageLoaderConfig;
+        this.localTextRepository = appTextRepository;
+        m0_2.l("remoteTextRepository", imageLoaderConfig);
+        m0_2.l("localTextRepository", appTextRepository);
+        // textLiveData holds a value from creation on. Errors in loadTexts are not caught and fail
+        // construction.
+        loadText();
+    }
+
+    /**
+     * Re-reads the local texts and publishes them. Call it after saving to refresh observers.
+     */
+    public final void loadText() {
+        LabeledValueList textModel = ModuleProvider.toTextModel(this.localTextRepository.loadTexts());
+        this.textLiveData.i(textModel);
+    }
+}

@@ -1,0 +1,213 @@
+package app.dialog
+
+import a1.z_2
+import app.compat.toStyledText
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.lifecycle.lifecycleScope
+import app.handlers.ViewModelInitializer
+import com.grupofzmultmarcas.quatanix.R
+import app.ui.OneShotEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import p2.setVisible
+import app.config2.LabeledValueList
+import r2.deviceId
+import app.account.AccountChecker
+import app.config3.CheckViewModel
+import app.config3.ConnectionViewModel
+import app.config3.TextViewModel
+import app.http.RetryClient
+import app.ui.vpn.DialogBinding
+
+class ImportDialogFragment : z_2() {
+    var binding: DialogBinding? = null
+
+    var firstLaunch = true
+
+    private val serverRepository = AccountChecker(RetryClient())
+
+    var dialog: MessageDialog? = null
+
+    /**
+     * All five models are resolved against R.id.sessionFragment. LazyThreadSafetyMode.NONE does no
+     * locking, so they must be touched from one thread only; every access here runs on the main
+     * thread.
+     */
+    private val sharedModel = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer<SharedViewModel>(
+            this,
+            R.id.sessionFragment
+        )
+    }
+    private val connectionModel = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer<ConnectionViewModel>(
+            this,
+            R.id.sessionFragment
+        )
+    }
+    private val loginModel = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer<TextViewModel>(
+            this,
+            R.id.sessionFragment
+        )
+    }
+    private val parseModel = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer<ParseViewModel>(
+            this,
+            R.id.sessionFragment
+        )
+    }
+    private val checkModel = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer<CheckViewModel>(
+            this,
+            R.id.sessionFragment
+        )
+    }
+
+    override fun G(view: View) {
+        connectionModel.value.appConfigLiveData.e(p()) { data ->
+            checkModel.value.apply {
+                // An empty checkUrl turns the account check off.
+                if (data.checkUrl.isNotEmpty()) {
+                    checkUser(
+                        data,
+                        data.user,
+                        data.checkUrl
+                    )
+
+                }
+            }
+        }
+        loginModel.value.textLiveData.e(p()) { login ->
+            checkModel.value.apply {
+                // Reads the current config so a new login is checked against the latest checkUrl,
+                // with the same empty-URL skip.
+                if (connectionModel.value.appConfigLiveData.value.checkUrl.isNotEmpty()) {
+                    checkUser(
+                        connectionModel.value.appConfigLiveData.value,
+                        login,
+                        connectionModel.value.appConfigLiveData.value.checkUrl
+                    )
+                }
+            }
+        }
+        checkModel.value.successMessage.e(p()) {
+            val activity = K() as MainActivity
+            dialog?.apply {
+                dialog?.showTextOnly()
+                this.setContentText(it)
+            }
+            val home = activity.findViewById<LinearLayout>(R.id.homeFragment)
+            // Writes the message into each child of homeFragment that has a TextView with id
+            // text1; other children are skipped by the safe cast.
+            home.children.forEach { view ->
+                (view.findViewById<View>(R.id.text1) as? TextView)?.text = it
+
+            }
+        }
+        binding!!.apply {
+            bindViewModel(connectionModel.value)
+            n(p())
+        }
+
+        dialog = MessageDialog(
+            L(),
+            binding!!
+        ).apply {
+            // The footer stays hidden until the dismiss handler below reveals it.
+            this.binding.footer.visibility = View.GONE
+            this.setOnDismissListener {
+                lifecycleScope.launch {
+                    // Matches the literal English phrase, so any other wording of the success text
+                    // leaves the dialog unchanged on dismiss.
+                    if (this@apply.binding.contentText.text.toString()
+                            .contains("Account loaded successfully")
+                    ) {
+                        binding.contentText.text =
+                            (L().getString(R.string.account_imported))
+                        binding.footer.visibility = View.VISIBLE
+                        this@apply.showTextOnly()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun checkUser(appConfigData: LabeledValueList, login: String, checkUrl: String) {
+        lifecycleScope.launch {
+            dialog?.binding?.apply {
+                contentText.setVisible(false)
+                footer.setVisible(false)
+                progress.visibility = View.VISIBLE
+            }
+
+            val message = checkUserMessage(appConfigData, login, checkUrl)
+            dialog?.setContentText(message)
+            dialog?.showTextOnly()
+        }
+
+    }
+
+    // Runs the account check off the main thread and builds the text shown in the dialog
+    private suspend fun checkUserMessage(
+        appConfigData: LabeledValueList,
+        login: String,
+        checkUrl: String
+    ): CharSequence {
+        // Any exception from the check or the template becomes the LBL_CHECKING_USER_FAILED label,
+        // or "Error" when absent, followed by the exception message.
+        return try {
+            val status = withContext(Dispatchers.IO) {
+                serverRepository.checkAccount(checkUrl, login, L().deviceId())
+            }
+            // The status is published before the template is filled, so if filling fails the event
+            // is already sent while the dialog shows the failure text.
+            checkModel.value.navigationEvent.i(OneShotEvent(status))
+            val message =
+                status.fillTemplate(
+                    appConfigData.getOrDefault(
+                        "LBL_CHECK_USER_MESSAGE",
+                        L().resources.getString(R.string.check_user_message)
+                    ).value
+                )
+            message.toStyledText()
+        } catch (e: Exception) {
+            "${
+                appConfigData.getOrDefault(
+                    "LBL_CHECKING_USER_FAILED",
+                    "Error"
+                ).value
+            } - ${e.message}"
+        }
+    }
+
+
+    override fun x(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        binding = DialogBinding.inflate(inflater, container, false)
+
+        return binding!!.root
+    }
+
+    // Cancels the pending account check and closes the dialog
+    override fun z() {
+        super.z()
+        // The dialog holds its own binding, so it can still be cancelled after this field is
+        // cleared.
+        binding = null
+        serverRepository.httpClient.cancel()
+        dialog?.cancel()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

@@ -1,0 +1,62 @@
+package app.dialog;
+
+import android.location.Location;
+import android.util.Log;
+
+import app.coroutine.CoroutineSingleton;
+import app.coroutine.base.SuspendLambdaBase;
+import app.dispatch.CoroutineScope;
+import app.location.LocationRepository;
+import app.messages.MessageLogger;
+import app.util.Intrinsics;
+import app.util.UnitValue;
+
+import coroutine.context.Continuation;
+
+/**
+ * Coroutine body that sends one location fix and the token to LocationRepository.
+ */
+public final class LocationUploadCoroutine extends SuspendLambdaBase implements MessageLogger {
+    public final Location $location;
+    public final LocationFragment $outerFragment;
+    public final String $token;
+
+    public LocationUploadCoroutine(LocationFragment locationFragment, String str, Location location, Continuation continuation) {
+        super(2, continuation);
+        this.$outerFragment = locationFragment;
+        this.$token = str;
+        this.$location = location;
+    }
+
+    @Override // app.coroutine.base.SuspendLambdaBase
+    public final Continuation create(Object obj, Continuation continuation) {
+        String str = this.$token;
+        Location location = this.$location;
+        return new LocationUploadCoroutine(this.$outerFragment, str, location, continuation);
+    }
+
+    @Override // app.messages.MessageLogger
+    public final Object log(Object obj, Object obj2) {
+        // Runs the body directly and always returns Unit; the body has no suspension point, so it
+        // finishes before returning.
+        LocationUploadCoroutine locationUploadCoroutine = (LocationUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        locationUploadCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override // app.coroutine.base.SuspendLambdaBase
+    public final Object invokeSuspend(Object obj) {
+        Location location = this.$location;
+        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure result.
+        Intrinsics.throwOnFailure(obj);
+        try {
+            ((LocationRepository) this.$outerFragment.prefs.getValue()).updateLocation(this.$token, location.getLatitude(), location.getLongitude());
+            Log.d("LOCATION", "Location updated successfully");
+        } catch (Exception e) {
+            Log.e("LOCATION", "Error updating location", e);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

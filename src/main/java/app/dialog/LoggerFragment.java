@@ -1,0 +1,97 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ba.m0_2;
+
+import com.grupofzmultmarcas.quatanix.R;
+
+import app.ui.vpn.LoggerBinding;
+
+import app.handlers.CloseClickListener;
+import app.handlers.FunctionObserver;
+import handlers.LazyInitializer;
+
+import app.ui2.IdValueMapper;
+
+import app.config3.AppConfigViewModel;
+import app.config3.HomeViewModel;
+import app.config3.TextViewModel;
+
+/**
+ * Full-width dialog showing the binding's root, bound to the app-config, home and text view
+ * models; its close button gets a listener tied to this dialog instance.
+ */
+public final class LoggerFragment extends a1.z_2 {
+    public static final int DEFAULT_ID;
+
+    public LoggerBinding binding;
+
+    public final na.c_2 viewModel;
+
+    public final na.c_2 sharedViewModel;
+
+    public final na.c_2 serviceViewModel;
+
+    public FullWidthDialog dialog;
+
+    // constructor
+    public LoggerFragment() {
+        this.viewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 23));
+        this.sharedViewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 24));
+        this.serviceViewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 25));
+    }
+
+    // methods
+    @Override
+    public final void G(final View view) {
+        m0_2.l("view", view);
+        this.binding.setAppConfigViewModel((AppConfigViewModel) this.viewModel.getValue());
+        this.binding.setHomeViewModel((HomeViewModel) this.serviceViewModel.getValue());
+        this.binding.setTextViewModel((TextViewModel) this.sharedViewModel.getValue());
+        this.binding.n(this.p());
+        final FullWidthDialog fullWidthDialog;
+        fullWidthDialog = new FullWidthDialog(this.L());
+        fullWidthDialog.setContentView(this.binding.e);
+        // The listener holds this dialog instance rather than the field, so it always acts on the
+        // dialog created here.
+        this.binding.closeButton.setOnClickListener((View.OnClickListener) new CloseClickListener(fullWidthDialog, 1));
+        this.dialog = fullWidthDialog;
+        ((HomeViewModel) this.serviceViewModel.getValue())
+                .uploadInfo
+                .e(
+                        this.p(),
+                        new FunctionObserver(8, new IdValueMapper(3, this))
+                );
+    }
+
+    @Override
+    public final View x(final LayoutInflater inflater, final ViewGroup viewGroup) {
+        m0_2.l("inflater", inflater);
+        // Inflated with no parent; the returned root later becomes the dialog's content in G.
+        this.binding = (LoggerBinding) q0.d_2.a(
+                inflater,
+                R.layout.layout_logger,
+                null
+        );
+        return this.binding.e;
+    }
+
+    @Override
+    public final void y() {
+        super.y();
+        FullWidthDialog dialog;
+        dialog = this.dialog;
+        // Null until G has run. Unlike dismiss(), cancel() also triggers any cancel listener set
+        // on the dialog.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
+    }
+
+    static {
+        DEFAULT_ID = 0;
+    }
+}

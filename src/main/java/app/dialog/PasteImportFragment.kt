@@ -1,0 +1,131 @@
+package app.dialog
+
+import a1.z_2
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.handlers.ViewModelInitializer
+import com.grupofzmultmarcas.quatanix.R
+import kotlinx.coroutines.launch
+import app.config3.ConnectionViewModel
+import app.config3.TextViewModel
+import app.ui.vpn.DialogBinding
+
+class PasteImportFragment : z_2() {
+
+
+    var progressDialog: MessageDialog? = null
+
+    // Returns the dialog layout as this fragment's view
+    override fun x(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        // Inflate your custom layout
+        binding = DialogBinding.inflate(inflater);
+        return binding!!.root
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+    var binding: DialogBinding?=null
+
+    /**
+     * Set in G; readVpnLink throws if the read posted from C runs before that.
+     */
+    lateinit var clipboardManager: ClipboardManager
+    override fun C() {
+        super.C()
+        // Posted so the read happens after this callback returns; with no link nothing is parsed.
+        handler.post {
+            val link = readVpnLink()
+            if (link != null) {
+                lifecycleScope.launch {
+                    sharedModel.value.parseAccount(link)
+                }
+            }
+        }
+    }
+
+    private val sharedModel = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer<SharedViewModel>(
+            this,
+            R.id.sessionFragment
+        )
+    }
+    private val connectionModel = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer<ConnectionViewModel>(
+            this,
+            R.id.sessionFragment
+        )
+    }
+    private val parseModel = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer<TextViewModel>(
+            this,
+            R.id.sessionFragment
+        )
+    }
+    override fun G(view: View) {
+        clipboardManager = K().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        binding?.apply {
+            bindViewModel(connectionModel.value)
+            n(p())
+        }
+        progressDialog = MessageDialog(
+            L(),
+         binding!!
+        ).apply {
+            this.showTextOnly()
+        }
+        parseModel.value.textLiveData.e(p()) { link ->
+            lifecycleScope.launch {
+                try {
+                    sharedModel.value.parseAndSaveAccount(link)
+                } catch (e: Exception) {
+                    // On failure the progress is hidden and the title cleared; the message falls
+                    // back to toString when the exception has none.
+                    progressDialog?.setProgressVisible(false)
+                    progressDialog?.setProgressTitle("")
+                    progressDialog?.setProgressText(e.message ?: e.toString())
+                    progressDialog?.show()
+                }
+            }
+        }
+    }
+
+    // Takes a vpn:// link from the clipboard, otherwise builds one from the launch intent's data
+    private fun readVpnLink(): String? {
+
+        val primaryClip = clipboardManager.primaryClip
+        if (primaryClip != null && primaryClip.itemCount > 0) {
+            primaryClip.getItemAt(0).text
+                ?.toString()
+                ?.let {
+                    if (it.startsWith("vpn://")) {
+                        return it
+                    }
+                }
+        }
+        K().intent.data?.let {
+            K().intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            val link = it.path?.substring(8) ?: return null
+            return "vpn://$link"
+        }
+        return null
+    }
+
+    override fun y() {
+        super.y()
+        progressDialog?.cancel()
+    }
+
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

@@ -1,0 +1,88 @@
+package app.dialog;
+
+import androidx.lifecycle.x0_2;
+
+import app.config3.AppConfigViewModel;
+import app.config3.ConfigViewModel;
+import app.config3.HomeViewModel;
+import app.config3.TextViewModel;
+import app.messages.MessageSource;
+
+import basefragment.AppFragment;
+
+import com.bumptech.glide.f_2;
+
+import reflect.LambdaBase;
+import reflect.Reflection;
+
+/**
+ * Lazy factory for a fragment's view models. The type picks the class, and several types share one
+ * class: 0, 3 and 7 all give TextViewModel.
+ */
+public final class ViewModelProvider extends LambdaBase implements MessageSource {
+    public final int type;
+    public final AppFragment fragment;
+
+    public ViewModelProvider(AppFragment appFragment, int type) {
+        // Arity 0, since getMessage takes no arguments.
+        super(0);
+        this.type = type;
+        this.fragment = appFragment;
+    }
+
+    /**
+     * Types outside 0 to 8 fall back to TextViewModel, the same as type 0.
+     */
+    public final x0_2 provideViewModel() {
+        int type = this.type;
+        AppFragment appFragment = this.fragment;
+        switch (type) {
+            case 0:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(TextViewModel.class), null);
+            case 1:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(HomeViewModel.class), null);
+            case 2:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(AppConfigViewModel.class), null);
+            case 3:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(TextViewModel.class), null);
+            case 4:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(HomeViewModel.class), null);
+            case 5:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(ConfigViewModel.class), null);
+            case 6:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(AppConfigViewModel.class), null);
+            case 7:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(TextViewModel.class), null);
+            case 8:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(AppConfigViewModel.class), null);
+            default:
+                return f_2.y(appFragment, null, Reflection.kotlinClass(TextViewModel.class), null);
+        }
+    }
+
+    @Override // app.messages.MessageSource
+    public final Object getMessage() {
+        switch (this.type) {
+            case 0:
+                return provideViewModel();
+            case 1:
+                return provideViewModel();
+            case 2:
+                return provideViewModel();
+            case 3:
+                return provideViewModel();
+            case 4:
+                return provideViewModel();
+            case 5:
+                return provideViewModel();
+            case 6:
+                return provideViewModel();
+            case 7:
+                return provideViewModel();
+            case 8:
+                return provideViewModel();
+            default:
+                return provideViewModel();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.limiter;
+
+import jvm.LambdaBase;
+import jvm.Reflection;
+
+import com.tencent.mmkv.MMKV;
+
+import app.messages.MessageSource;
+
+import di.component.KoinComponent;
+
+import di.scope.KoinInstance;
+
+import app.config4.AppConfigLoader;
+
+import grpc.DeviceGrpcClient;
+
+/**
+ * A factory that resolves one dependency from the Koin root scope. index 2 gives MMKV, 0, 1, 3 and
+ * 4 give DeviceGrpcClient, and any other value gives AppConfigLoader.
+ */
+public final class ComponentResolver extends LambdaBase implements MessageSource {
+    public final int index;
+    public final KoinComponent qualifier;
+
+    public ComponentResolver(KoinComponent koinComponent, int i7) {
+        super(0);
+        this.index = i7;
+        this.qualifier = koinComponent;
+    }
+
+    @Override
+    public final Object getMessage() {
+        int i7 = this.index;
+        KoinComponent koinComponent = this.qualifier;
+        // Every call resolves again through rootScope.get. Callers that want a single instance
+        // wrap this in a lazy, as ScopedKoinHolder does.
+        switch (i7) {
+            case 0:
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(DeviceGrpcClient.class), null);
+            case 1:
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(DeviceGrpcClient.class), null);
+            case 2:
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(MMKV.class), null);
+            case 3:
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(DeviceGrpcClient.class), null);
+            case 4:
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(DeviceGrpcClient.class), null);
+            default:
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(AppConfigLoader.class), null);
+        }
+    }
+}

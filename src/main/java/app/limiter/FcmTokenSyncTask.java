@@ -1,0 +1,107 @@
+package app.limiter;
+
+import app.messages.MessageLogger;
+
+import android.content.Context;
+
+import runtime.Intrinsics;
+
+import work.ExistingWorkPolicy;
+import work.Data;
+import work.OneTimeRequestBuilder;
+import work.WorkRequest;
+import work.WorkRequestBuilder;
+
+import com.quatanix.presenter.services.DtFirebaseMessagingService;
+import com.quatanix.presenter.workers.FcmTokenSyncWorker;
+
+import work.manager.WorkManager;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+
+import coroutines.CoroutineScope;
+
+import core.UnitValue;
+
+import session.AppSession;
+
+import coroutine.base.SuspendLambdaBase;
+
+import device.DeviceIds;
+
+import grpc.DeviceGrpcClient;
+
+import validation.DataValidator;
+
+/**
+ * Uploads a push token along with the device id and the user id. Any failure on the way hands the
+ * token to a background worker.
+ */
+public final class FcmTokenSyncTask extends SuspendLambdaBase implements MessageLogger {
+    public final DtFirebaseMessagingService service;
+    public final String token;
+
+    public FcmTokenSyncTask(DtFirebaseMessagingService dtFirebaseMessagingService, String str, coroutine.context.Continuation continuation) {
+        super(2, continuation);
+        this.service = dtFirebaseMessagingService;
+        this.token = str;
+    }
+
+    @Override
+    public final coroutine.context.Continuation create(Object obj, coroutine.context.Continuation continuation) {
+        return new FcmTokenSyncTask(this.service, this.token, continuation);
+    }
+
+    @Override
+    public final Object log(Object obj, Object obj2) {
+        FcmTokenSyncTask fcmTokenSyncTask = (FcmTokenSyncTask) create((CoroutineScope) obj, (coroutine.context.Continuation) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        fcmTokenSyncTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String str = this.token;
+        // The service supplies the application context, the device id source and the gRPC client.
+        DtFirebaseMessagingService dtFirebaseMessagingService = this.service;
+        app.coroutine.CoroutineSingleton coroutineSingleton = app.coroutine.CoroutineSingleton.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        try {
+            Context applicationContext = dtFirebaseMessagingService.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+            String strH = DeviceIds.deviceId(applicationContext);
+            String str2 = AppSession.userId;
+            if (str2 == null) {
+                Intrinsics.throwUninitialized("userId");
+                throw null;
+            }
+            ((DeviceGrpcClient) dtFirebaseMessagingService.deviceClient.getValue()).sendFcmToken(strH, str2, str);
+        } catch (Exception e7) {
+            e7.printStackTrace();
+            // Hand the token to a background worker so the upload is retried later
+            dtFirebaseMessagingService.getClass();
+            Context applicationContext2 = dtFirebaseMessagingService.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext2);
+            Intrinsics.checkNotNullParameter("token", str);
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            // The token is passed as worker input under the key "FcmTokenSyncWorker". The same
+            // string is also the tag and the unique-work name.
+            linkedHashMap.put("FcmTokenSyncWorker", str);
+            Data data = new Data(linkedHashMap);
+            DataValidator.validate(data);
+            WorkRequestBuilder oneTimeRequestBuilder = new OneTimeRequestBuilder(FcmTokenSyncWorker.class);
+            oneTimeRequestBuilder.tags.add("FcmTokenSyncWorker");
+            oneTimeRequestBuilder.workSpec.input = data;
+            // The worker does not start at once; the request is built with a delay counted in
+            // minutes.
+            WorkRequest workRequestA = oneTimeRequestBuilder.withDelay(TimeUnit.MINUTES).build();
+            WorkManager workManagerH = WorkManager.getInstance(applicationContext2);
+            // REPLACE cancels any pending retry for an older token, so only the latest failed
+            // token is retried.
+            workManagerH.enqueueUniqueWork("FcmTokenSyncWorker", ExistingWorkPolicy.REPLACE, workRequestA);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

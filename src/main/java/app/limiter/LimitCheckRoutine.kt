@@ -1,0 +1,53 @@
+package app.limiter
+
+import android.content.Context
+import android.media.MediaPlayer
+import app.config4.AppConfigLoader
+import app.common.AppBroadcastReceiver
+import app.config5.ConfigStore
+import app.device.DeviceUtils
+import app.state.VpnState
+import com.quatanix.presenter.services.LimiterAndroidService
+import com.grupofzmultmarcas.quatanix.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LimitCheckRoutine(
+    private val service: LimiterAndroidService,
+    private val receiver: AppBroadcastReceiver,
+    private val context: Context
+) {
+    suspend fun run() {
+        try {
+            try {
+                // A missing config, check URL or UUID skips the check silently; the finally block
+                // still reports completion.
+                val config = (service.configStore.value as ConfigStore).getCurrentConfig() ?: return
+                val urlCheckUser = config.urlCheckUser ?: return
+                val uuid = receiver.resolveUuid(config) ?: return
+
+                val deviceId = DeviceUtils.getDeviceId(context)
+                // The account check is a blocking network call, so it runs on the IO dispatcher.
+                val response = withContext(Dispatchers.IO) {
+                    (receiver.target as LimiterAndroidService).checkUserRepository.checkAccount(urlCheckUser, uuid, deviceId)
+                }
+                // More connections than allowed: alert and apply the limit
+                if (response.connectionCount > response.connectionLimit) {
+                    val soundValue = (service.appConfigLoader.value as AppConfigLoader).loadConfig().getBool("APP_ALERT_SOUND_ENABLED")
+                    // An absent flag means no sound.
+                    if (soundValue != null && soundValue.value) {
+                        // create can return null, in which case the alert stays silent.
+                        MediaPlayer.create(context, R.raw.limit_error)?.start()
+                    }
+                    VpnState.limitExceededAction.run(context)
+                    VpnState.dispatch(VpnState.limitExceededEvent, context)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } finally {
+            // Runs on every exit, including the early returns and caught failures.
+            service.onCheckFinished()
+        }
+    }
+}

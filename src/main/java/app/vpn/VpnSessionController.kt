@@ -1,0 +1,229 @@
+package app.vpn
+
+import app.ui2.IdValueMapper
+import app.logging.StatusLogger
+import app.vpn.connector.SessionConnector
+import app.vpn.network.TunnelSetup
+import app.vpn.session.VpnSession
+import app.vpn.state.VpnState
+import app.vpn2.VpnServiceHandle
+import com.google.android.gms.internal.measurement.l5_2
+import com.velrifen.service.DtVpnService
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.Vector
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.withContext
+
+class VpnSessionController(
+    private val service: VpnServiceHandle,
+    private val logger: StatusLogger,
+    private var config: TunnelSetup,
+) {
+
+    var networkProbe : (() -> Boolean)? = null
+    var networkAvailable : (() -> Boolean)? = null
+    private var state: ConnectionState = ConnectionState.STOPPED
+    var keepAliveTimer: l5_2? = null
+
+    private val session: VpnSession = config.connection
+    private val connector: SessionConnector = SessionConnector(config.endpoint, config.relay)
+
+    init {
+        session.callback = SessionCallback { event ->
+        }
+
+        session.mapper = IdValueMapper {
+        }
+
+        synchronized(connector) {
+            connector.listeners.addElement(ConnectionListener {
+            })
+
+            connector.hub?.attach(connector.listeners)
+            // The recorder gets a copy of the listener Vector, so listeners added later do not
+            // reach it, unlike the hub.
+            connector.recorder?.listeners = connector.listeners.clone() as Vector<ConnectionListener>
+        }
+    }
+
+    suspend fun startTunnel() {
+        try {
+            withContext(Dispatchers.IO) {
+                runSessionLoop()
+            }
+        } catch (e: Exception) {
+            // Failures are printed, not rethrown to the caller.
+            e.printStackTrace()
+        }
+    }
+
+    suspend fun startSession(): Boolean {
+        connector.reset()
+
+        // A STOPPED controller or a session that is not ready never connects.
+        if (state == ConnectionState.STOPPED || !session.ready)
+        {
+            VpnState.dispatch(VpnState.STOPPED, service as DtVpnService)
+            return false
+        }
+
+        // begin initial connection
+        if (!reconnect(0)) {
+            return false
+        }
+
+        // authenticate
+        return authenticate()
+    }
+
+    suspend fun authenticate(): Boolean {
+        state = ConnectionState.AUTHENTICATING
+        VpnState.dispatch(VpnState.AUTHENTICATING, service as DtVpnService)
+        logger.log("LBL_STATE_AUTH")
+
+        return try {
+            val result = runInterruptible(Dispatchers.IO) {
+                attemptAuthentication()
+            }
+            result
+        } catch (e: Exception) {
+            val message = e.message
+
+            val missingKey = message != null && !message.contains("Password authentication failed")
+
+            if (missingKey && e.cause is InterruptedIOException)
+                return false
+
+            false
+        }.takeIf { it }?.also {
+            state = ConnectionState.RUNNING
+            VpnState.dispatch(VpnState.AUTHENTICATED, service as DtVpnService)
+            logger.log("LBL_AUTHENTICATION_SUCCESS")
+        } ?: run {
+            logger.log("LBL_AUTHENTICATION_FAILED_TEXT")
+            // A failed login goes back through startSession, so the result is that of a fresh
+            // connect-and-authenticate round.
+            startSession() // retry connection if authentication fails
+        }
+    }
+
+    suspend fun connect(): Boolean {
+        // Leaves STOPPED so reconnect does not return false at once.
+        state = ConnectionState.STARTING
+
+        return try {
+            reconnect(0)
+        } catch (e: Exception) {
+
+            false
+        }
+    }
+
+    // --------------------
+    // Connection core
+    // --------------------
+
+    private companion object {
+        const val RECONNECT_TIMEOUT_MS = 3000L
+        const val RECONNECT_TRIES = 3
+    }
+
+    suspend fun reconnect(tries: Int): Boolean {
+        if (state == ConnectionState.STOPPED)
+            return false
+
+
+        // At three or more tries the count wraps to 0 after a RECONNECTING dispatch and a 3000 ms
+        // wait, so retrying continues until state is STOPPED or the attempt is interrupted or
+        // cancelled.
+        val current = if (tries >= RECONNECT_TRIES) {
+            VpnState.dispatch(VpnState.RECONNECTING, service as DtVpnService)
+
+            delay(RECONNECT_TIMEOUT_MS)
+            0
+        } else
+            tries
+
+        // Tries 1 and 2 wait 3000 ms first; try 0, including the one after a wrap, connects at
+        // once.
+        if (current >= 1)
+        {
+            // 3000 / 1000 = 3 seconds for the log message.
+            val sec = (RECONNECT_TIMEOUT_MS / 1000).toInt()
+            logger.log("LBL_RECONNECTING_IN", sec)
+
+            delay(RECONNECT_TIMEOUT_MS)
+        }
+
+        waitForNetwork()
+
+        VpnState.dispatch(VpnState.CONNECTING, service as DtVpnService)
+        logger.log("LBL_STATE_CONNECTING")
+
+        // Attempt connect
+        try {
+            runInterruptible(Dispatchers.IO) {
+                attemptConnect()
+            }
+
+            // Connection successfull!
+            return true
+        } catch (e: SocketTimeoutException) {
+            logger.log("LBL_ERROR", e.message)
+        } catch (e: InterruptedIOException) {
+            connector.reset()
+            return false
+        } catch (e: InterruptedException) {
+            connector.reset()
+            return false
+        } catch (ce: CancellationException) {
+            connector.reset()
+            return false
+        } catch (e: Exception) {
+            connector.reset()
+            logger.log("LBL_ERROR", e.message ?: "Failed to create SSH connection")
+        }
+
+        // go to next try
+        return reconnect(current + 1)
+    }
+
+
+    suspend fun waitForNetwork() {
+
+        // A missing probe counts as no network.
+        var ava = networkProbe?.invoke() ?: false
+
+        if (!ava) {
+
+            VpnState.dispatch(VpnState.NO_NETWORK, service as DtVpnService)
+            VpnState.NO_NETWORK.onEnter(service as DtVpnService)
+            logger.log("LBL_STATE_NO_NETWORK")
+        }
+
+        if (ava)
+            return
+
+        val DELAY = 300L
+
+        // Polls every 300 ms with no upper limit.
+        delay(DELAY)
+        while (!(networkProbe?.invoke() ?: false)) {
+            delay(DELAY)
+        }
+    }
+
+    private suspend fun runSessionLoop() {
+    }
+
+    private fun attemptAuthentication(): Boolean {
+        return false
+    }
+
+    private fun attemptConnect() {
+    }
+}

@@ -1,0 +1,28 @@
+package app.vpn2
+
+import android.app.Service
+import com.velrifen.service.VpnServiceManager
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.coroutineContext
+import status.VpnState
+
+class VpnDisconnectRoutine(
+    val service: Service
+) {
+    suspend fun run( ) {
+        // Wait for the running connection job before reporting the disconnect
+        VpnServiceManager.connectionJob?.let {
+            // A finished job needs no join; ensureActive still throws if this coroutine was
+            // cancelled.
+            if ( it.isCompleted )
+                coroutineContext.ensureActive( )
+            else
+                it.join( )
+        }
+        // Cleared only after the wait, so the job stays reachable until it has finished.
+        VpnServiceManager.connectionJob = null
+        VpnServiceManager.state = "DISCONNECTED"
+        VpnState.update( VpnState.DISCONNECTED, service )
+        VpnServiceManager.events.report( "LBL_DISCONNECTED" )
+    }
+}

@@ -1,0 +1,55 @@
+package app.work.coroutine;
+
+import app.coroutine.CoroutineSingleton;
+
+import app.messages.MessageLogger;
+
+import intrinsics.Intrinsics;
+
+import coroutine.context.Continuation;
+
+import coroutine.scope.CoroutineScope;
+
+import work.spec.Constraints;
+
+import lang.UnitValue;
+
+import coroutine.internal.SuspendLambdaBase;
+
+import work.Logger;
+
+public final class ConstraintsChangedAction extends SuspendLambdaBase implements MessageLogger {
+
+    public final Constraints constraints;
+
+    public ConstraintsChangedAction(Constraints constraints, Continuation continuation) {
+        // The 2 matches the two arguments log receives: the scope and the continuation.
+        super(2, continuation);
+        this.constraints = constraints;
+    }
+
+    @Override // coroutine.internal.SuspendLambdaBase
+    public final Continuation create(Object ignored, Continuation continuation) {
+        // Each run gets a fresh copy bound to the new continuation; the first argument is ignored.
+        return new ConstraintsChangedAction(this.constraints, continuation);
+    }
+
+    @Override // app.messages.MessageLogger
+    public final Object log(Object scope, Object continuation) {
+        // Runs the body directly and always returns Unit, because invokeSuspend here never
+        // suspends.
+        ConstraintsChangedAction action = (ConstraintsChangedAction) create((CoroutineScope) scope, (Continuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // coroutine.internal.SuspendLambdaBase
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in the resume value before anything is logged.
+        Intrinsics.throwOnFailure(result);
+        Logger.get().debug(ConstraintsTracker.TAG, "Constraints changed for " + constraints);
+        return UnitValue.INSTANCE;
+    }
+}

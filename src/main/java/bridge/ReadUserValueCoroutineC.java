@@ -1,0 +1,38 @@
+package bridge;
+
+import app.messages.Function2;
+import ba.m0_2;
+import jb.CoroutineScope;
+import na.Unit;
+import coroutine.context.Continuation;
+import app.coroutine.CoroutineSingletons;
+import ta.SuspendLambda;
+
+public final class ReadUserValueCoroutineC extends SuspendLambda implements Function2 {
+    public final UserValueBridgeC owner;
+
+    public ReadUserValueCoroutineC(UserValueBridgeC owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        return new ReadUserValueCoroutineC(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReadUserValueCoroutineC) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        m0_2.X(result);
+
+        return owner.user.uuidData.d();
+    }
+}

@@ -1,0 +1,28 @@
+package bridge;
+
+import android.webkit.JavascriptInterface;
+import app.config3.ConfigViewModel;
+import ba.m0_2;
+import jb.Dispatchers;
+
+public final class ResetConfigBridge {
+    public final ConfigViewModel config;
+
+    public ResetConfigBridge(ConfigViewModel viewModel) {
+
+        m0_2.l("config", viewModel);
+
+        config = viewModel;
+    }
+
+
+    /**
+     * Runs {@link ResetConfigCoroutine} to perform the reset action and waits for it to finish.
+    */
+
+    @JavascriptInterface
+    public final void execute() {
+        pb.d_2 defaultDispatcher = Dispatchers.a;
+        m0_2.L(ob.o_2.a, new ResetConfigCoroutine(this, null));
+    }
+}

@@ -1,0 +1,53 @@
+package bridge;
+
+import app.messages.Function2;
+import app.config3.ConfigViewModel;
+import app.ui.OneShotEvent;
+import ba.m0_2;
+import jb.CoroutineScope;
+import na.Unit;
+import coroutine.context.Continuation;
+import app.coroutine.CoroutineSingletons;
+import ta.SuspendLambda;
+
+public final class ResetConfigCoroutine extends SuspendLambda implements Function2 {
+    public final ResetConfigBridge owner;
+
+    public ResetConfigCoroutine(ResetConfigBridge owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        return new ResetConfigCoroutine(owner, completion);
+    }
+
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ResetConfigCoroutine coroutine = (ResetConfigCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+
+        Unit unit = Unit.a;
+
+        coroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        m0_2.X(result);
+
+        ConfigViewModel viewModel = owner.config;
+
+        OneShotEvent event = new OneShotEvent(null);
+
+        viewModel.stateLiveData.g(event);
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package bridge;
+
+import android.webkit.JavascriptInterface;
+import app.config3.CredentialsViewModel;
+import ba.m0_2;
+import jb.Dispatchers;
+
+public final class UserValueBridgeB {
+    public final CredentialsViewModel user;
+
+    public UserValueBridgeB(CredentialsViewModel viewModel) {
+        m0_2.l("user", viewModel);
+
+        user = viewModel;
+    }
+
+    @JavascriptInterface
+    public final String get() {
+
+        pb.d_2 defaultDispatcher = Dispatchers.a;
+        return (String) m0_2.L(ob.o_2.a, new ReadUserValueCoroutineB(this, null));
+    }
+
+    @JavascriptInterface
+    public final void set(String value) {
+        m0_2.l("value", value);
+
+        pb.d_2 defaultDispatcher = Dispatchers.a;
+        m0_2.L(ob.o_2.a, new WriteUserValueCoroutineB(this, value, null));
+    }
+}

@@ -1,0 +1,51 @@
+package bridge;
+
+import app.messages.Function2;
+import ba.m0_2;
+import jb.CoroutineScope;
+import na.Unit;
+import coroutine.context.Continuation;
+import app.coroutine.CoroutineSingletons;
+import ta.SuspendLambda;
+
+public final class WriteLevelCoroutine extends SuspendLambda implements Function2 {
+
+    public final LevelCommandBridge owner;
+    public final int level;
+
+    public WriteLevelCoroutine(LevelCommandBridge owner, int level, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.level = level;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        return new WriteLevelCoroutine(owner, level, completion);
+    }
+
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+
+        WriteLevelCoroutine coroutine = (WriteLevelCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+
+        Unit unit = Unit.a;
+
+        coroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        m0_2.X(result);
+
+        owner.config.activateConfig(level);
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,47 @@
+package bridge;
+
+import app.messages.Function2;
+import ba.m0_2;
+import jb.CoroutineScope;
+import na.Unit;
+import coroutine.context.Continuation;
+import app.coroutine.CoroutineSingletons;
+import ta.SuspendLambda;
+
+public final class WriteUserValueCoroutine extends SuspendLambda implements Function2 {
+    public final UserValueBridge owner;
+    public final String value;
+
+    public WriteUserValueCoroutine(UserValueBridge owner, String value, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        return new WriteUserValueCoroutine(owner, this.value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        WriteUserValueCoroutine coroutine = (WriteUserValueCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+
+        Unit unit = Unit.a;
+
+        coroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        m0_2.X(result);
+
+        owner.user.setPassword(value);
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,48 @@
+package bridge;
+
+import app.messages.Function2;
+import ba.m0_2;
+import jb.CoroutineScope;
+import na.Unit;
+import coroutine.context.Continuation;
+import app.coroutine.CoroutineSingletons;
+import ta.SuspendLambda;
+
+public final class WriteUserValueCoroutineB extends SuspendLambda implements Function2 {
+    public final UserValueBridgeB owner;
+    public final String value;
+
+    public WriteUserValueCoroutineB(UserValueBridgeB owner, String value, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        return new WriteUserValueCoroutineB(owner, this.value, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        WriteUserValueCoroutineB coroutine = (WriteUserValueCoroutineB) create((CoroutineScope) scope, (Continuation) completion);
+
+        Unit unit = Unit.a;
+
+        coroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        m0_2.X(result);
+
+        owner.user.setUsername(value);
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,50 @@
+package bridge;
+
+import app.messages.Function2;
+import ba.m0_2;
+import jb.CoroutineScope;
+import na.Unit;
+import coroutine.context.Continuation;
+import app.coroutine.CoroutineSingletons;
+import ta.SuspendLambda;
+
+public final class WriteUserValueCoroutineC extends SuspendLambda implements Function2 {
+    public final UserValueBridgeC owner;
+    public final String value;
+
+    public WriteUserValueCoroutineC(UserValueBridgeC owner, String value, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        return new WriteUserValueCoroutineC(owner, this.value, completion);
+    }
+
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        WriteUserValueCoroutineC coroutine = (WriteUserValueCoroutineC) create((CoroutineScope) scope, (Continuation) completion);
+
+        Unit unit = Unit.a;
+
+        coroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        m0_2.X(result);
+
+        owner.user.setUuid(value);
+
+        return Unit.a;
+    }
+}
