@@ -22,7 +22,7 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
   @Override
   public final boolean shouldBeActive() {
     // The observer is active only while the owner is STARTED or RESUMED.
-    return owner.getLifecycle().state.isAtLeast(Lifecycle.State.STARTED);
+    return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
       LifecycleOwner source,
       Lifecycle.Event event
   ) {
-    Lifecycle.State state = owner.getLifecycle().state;
+    Lifecycle.State state = owner.getLifecycle().getCurrentState();
     // A destroyed owner detaches this observer, and nothing is dispatched to it after that.
     if (state == Lifecycle.State.DESTROYED) {
       liveData.removeObserver(observer);
@@ -42,7 +42,7 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Lif
     while (prevState != state) {
       activeStateChanged(shouldBeActive());
       prevState = state;
-      state = owner.getLifecycle().state;
+      state = owner.getLifecycle().getCurrentState();
     }
   }
 
