@@ -2,12 +2,11 @@ package androidx.lifecycle;
 
 import android.os.Bundle;
 
-import app.tasks.JsStrings;
-import bb.KClass;
-import d1.CreationExtras;
-import r1.SavedStateProvider;
-import r1.SavedStateRegistry;
-import r1.SavedStateRegistryOwner;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 import work.CreationKeys;
 import work.SavedStateKeys;
 import z7.SavedStateHandleSupport;
@@ -131,7 +130,7 @@ public abstract class AbstractSavedStateViewModelFactory implements ViewModelPro
       KClass< T > modelClass,
       CreationExtras extras
   ) {
-    return JsStrings.create(this, modelClass, extras);
+    return ViewModelProvider.Factory.super.create(modelClass, extras);
   }
 
   public final < T extends ViewModel > T a(

@@ -1,6 +1,6 @@
 package app.config3;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 import ba.m0_2;
 
@@ -16,7 +16,7 @@ import app.scheduling.ModuleProvider;
  * Links the local and remote config repositories to the screens. It publishes the local config at
  * construction.
  */
-public final class AppConfigViewModel extends x0_2 {
+public final class AppConfigViewModel extends ViewModel {
     public final RemoteAppConfigRepository remoteAppConfigRepository;
     public final AppConfigLoader localAppConfigRepository;
     public final androidx.lifecycle.f0_2 localConfigLiveData = new androidx.lifecycle.f0_2();

@@ -1,6 +1,6 @@
 package app.config3;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 import ba.m0_2;
 
@@ -15,7 +15,7 @@ import app.scheduling.ModuleProvider;
 /**
  * Links the local and remote text repositories to the screens.
  */
-public final class TextViewModel extends x0_2 {
+public final class TextViewModel extends ViewModel {
     public final ImageLoaderConfig remoteTextRepository;
     public final AppTextRepository localTextRepository;
     public final androidx.lifecycle.f0_2 textLiveData = new androidx.lifecycle.f0_2();

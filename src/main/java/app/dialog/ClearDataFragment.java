@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.config3.AppConfigViewModel;
 import app.config3.TextViewModel;
 import app.handlers.FunctionObserver;
@@ -24,7 +24,7 @@ import app.util.LazyMode;
 /**
  * Confirmation dialog that clears all MMKV data and restarts MainActivity once the user confirms.
  */
-public final class ClearDataFragment extends BaseFragment {
+public final class ClearDataFragment extends Fragment {
     public static final int DEFAULT_FLAG;
     public MessageDialog dialog;
     public DialogBinding binding;

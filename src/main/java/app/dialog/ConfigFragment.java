@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.config3.AppConfigViewModel;
 import app.config3.ConfigViewModel;
 import app.config3.HomeViewModel;
@@ -27,7 +27,7 @@ import app.util.LazyMode;
  * Shows the config layout inside a full-width dialog, with its scroll position restored from
  * preferences.
  */
-public final class ConfigFragment extends BaseFragment {
+public final class ConfigFragment extends Fragment {
     public static final int DEFAULT_FLAG;
     public ConfigBinding binding;
     public FullWidthDialog dialog;

@@ -1,6 +1,6 @@
 package app.dialog
 
-import a1.z_2
+import androidx.fragment.app.Fragment
 import app.compat.toStyledText
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +25,7 @@ import app.config3.TextViewModel
 import app.http.RetryClient
 import app.ui.vpn.DialogBinding
 
-class ImportDialogFragment : z_2() {
+class ImportDialogFragment : Fragment() {
     var binding: DialogBinding? = null
 
     var firstLaunch = true

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.config3.AppConfigViewModel;
 import app.config3.HomeViewModel;
 import app.handlers.FunctionObserver;
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Holds a text-only MessageDialog that shows HomeViewModel error messages.
  */
-public final class LoadingDialogFragment extends BaseFragment {
+public final class LoadingDialogFragment extends Fragment {
     public static final int DEFAULT_FLAG;
     public MessageDialog dialog;
     public DialogBinding binding;

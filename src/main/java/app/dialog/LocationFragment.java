@@ -1,6 +1,6 @@
 package app.dialog;
 
-import a1.g1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.util.Log;
@@ -29,7 +29,7 @@ import app.config3.TextViewModel;
  * Shows a text-only message dialog bound to the app-config and text view models. fetchLocation
  * closes that dialog and starts a location request.
  */
-public final class LocationFragment extends a1.z_2 {
+public final class LocationFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_REQUEST_CODE;
 
     static {
@@ -50,7 +50,7 @@ public final class LocationFragment extends a1.z_2 {
 
     public final na.c_2 kv;
 
-    public final c.f_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public MessageDialog dialog;
 
@@ -62,7 +62,7 @@ public final class LocationFragment extends a1.z_2 {
         // above use none.
         this.prefs = p2.b_2.x(na.d_2.SYNCHRONIZED, new StoreInitializer(this, 2));
         this.kv = p2.b_2.x(na.d_2.SYNCHRONIZED, new StoreInitializer(this, 3));
-        final d.b_2 contract = new d.b_2(0);
+        final androidx.activity.result.contract.ActivityResultContracts.RequestPermission contract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
         this.permissionLauncher = this.J(new ResultCallback(2, this), contract);
     }
 
@@ -76,7 +76,7 @@ public final class LocationFragment extends a1.z_2 {
         messageDialog.showTextOnly();
         this.dialog = messageDialog;
         androidx.lifecycle.f0_2 liveData;
-        g1_2 lifecycleOwner;
+        LifecycleOwner lifecycleOwner;
         FunctionObserver functionObserver;
         liveData = ((TextViewModel) this.sharedViewModel.getValue()).textLiveData;
         lifecycleOwner = this.p();

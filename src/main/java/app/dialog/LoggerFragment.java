@@ -24,7 +24,7 @@ import app.config3.TextViewModel;
  * Full-width dialog showing the binding's root, bound to the app-config, home and text view
  * models; its close button gets a listener tied to this dialog instance.
  */
-public final class LoggerFragment extends a1.z_2 {
+public final class LoggerFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_ID;
 
     public LoggerBinding binding;

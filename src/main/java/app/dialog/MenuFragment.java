@@ -23,7 +23,7 @@ import app.config3.TextViewModel;
  * Menu dialog with seven buttons, each wired to MenuClickListener with its own action index, plus
  * an observer on session time.
  */
-public final class MenuFragment extends a1.z_2 {
+public final class MenuFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_ID;
 
     public MenuBinding binding;

@@ -12,7 +12,7 @@ import app.handlers.FunctionObserver;
 import app.handlers.ProviderInitializer;
 import app.ui.vpn.DialogBinding;
 
-import basefragment.AppFragment;
+import androidx.fragment.app.Fragment;
 
 import intrinsics.Intrinsics;
 
@@ -25,7 +25,7 @@ import extensions.LazyKt;
  * Screen that shows remote config messages and a one-shot external message stored in the "message"
  * preferences.
  */
-public final class MessageFragment extends AppFragment {
+public final class MessageFragment extends Fragment {
     public static final int VERSION;
     public MessageDialog dialog;
     public DialogBinding binding;
@@ -76,7 +76,7 @@ public final class MessageFragment extends AppFragment {
 
     @Override // basefragment.AppFragment
     public final void onStart() {
-        this.called = true;
+        this.mCalled = true;
         // Checked on every start, so a message stored while the screen was away appears on return.
         showPendingMessage();
     }
@@ -148,7 +148,7 @@ public final class MessageFragment extends AppFragment {
 
     @Override // basefragment.AppFragment
     public final void onPause() {
-        this.called = true;
+        this.mCalled = true;
         // The dialog is null before onViewCreated. Only a dialog that is showing gets cancelled on
         // pause.
         if (this.dialog != null) {

@@ -1,6 +1,6 @@
 package app.dialog
 
-import a1.z_2
+import androidx.fragment.app.Fragment
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -17,7 +17,7 @@ import app.config3.ConnectionViewModel
 import app.config3.TextViewModel
 import app.ui.vpn.DialogBinding
 
-class PasteImportFragment : z_2() {
+class PasteImportFragment : Fragment() {
 
 
     var progressDialog: MessageDialog? = null

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.permission.PermissionCodes;
 import app.permission.PermissionRationale;
 import app.util.Intrinsics;
@@ -28,7 +28,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = LocationFragment.DEFAULT_REQUEST_CODE;
-                HostActivity requireActivity = locationFragment.requireActivity();
+                FragmentActivity requireActivity = locationFragment.requireActivity();
                 int i2 = PermissionCodes.REQUEST_CODE;
                 // Selects the rationale check for the running API level; below 23 no rationale is
                 // used.

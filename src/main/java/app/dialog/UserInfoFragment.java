@@ -11,7 +11,7 @@ import app.config3.AppConfigViewModel;
 import app.config3.ConfigApplier;
 import app.config3.ConfigViewModel;
 import app.handlers.FunctionObserver;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.tasks.FactoryTask;
 import app.ui.vpn.DialogBinding;
 import app.ui2.IdValueMapper;
@@ -79,7 +79,7 @@ public final class UserInfoFragment extends Fragment {
 		if (str != null) {
 			ConfigViewModel userViewModel = getUserViewModel();
 			userViewModel.getClass();
-			Intrinsics.E(ViewModelScopes.getViewModelScope(userViewModel), null, null, new ConfigApplier(userViewModel, str, null), 3);
+			Intrinsics.E(ViewModelKt.getViewModelScope(userViewModel), null, null, new ConfigApplier(userViewModel, str, null), 3);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("userId");
 			throw null;

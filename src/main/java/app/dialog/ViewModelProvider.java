@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.config3.AppConfigViewModel;
 import app.config3.ConfigViewModel;
@@ -8,7 +8,7 @@ import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
 import app.messages.MessageSource;
 
-import basefragment.AppFragment;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.f_2;
 
@@ -21,9 +21,9 @@ import reflect.Reflection;
  */
 public final class ViewModelProvider extends LambdaBase implements MessageSource {
     public final int type;
-    public final AppFragment fragment;
+    public final Fragment fragment;
 
-    public ViewModelProvider(AppFragment appFragment, int type) {
+    public ViewModelProvider(Fragment appFragment, int type) {
         // Arity 0, since getMessage takes no arguments.
         super(0);
         this.type = type;
@@ -33,9 +33,9 @@ public final class ViewModelProvider extends LambdaBase implements MessageSource
     /**
      * Types outside 0 to 8 fall back to TextViewModel, the same as type 0.
      */
-    public final x0_2 provideViewModel() {
+    public final ViewModel provideViewModel() {
         int type = this.type;
-        AppFragment appFragment = this.fragment;
+        Fragment appFragment = this.fragment;
         switch (type) {
             case 0:
                 return f_2.y(appFragment, null, Reflection.kotlinClass(TextViewModel.class), null);

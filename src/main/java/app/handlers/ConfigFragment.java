@@ -12,7 +12,7 @@ import app.config3.TextViewModel;
 
 import app.ui.vpn.BaseBinding;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import binding.FragmentDataBinding;
 
@@ -29,7 +29,7 @@ import lazy.LazyMode;
  * Config screen. binding exists only between onCreateView and onDestroyView, which is why every
  * use of it is null-checked.
  */
-public final class ConfigFragment extends BaseFragment {
+public final class ConfigFragment extends Fragment {
     public static final int DEFAULT_ID = 0;
     public BaseBinding binding;
     public final Lazy mainViewModel;
@@ -115,7 +115,7 @@ public final class ConfigFragment extends BaseFragment {
     public final void onDestroyView() {
         // Dropping the binding turns later clicks into no-ops and leaves this fragment holding no
         // reference to the old view hierarchy.
-        this.called = true;
+        this.mCalled = true;
         this.binding = null;
     }
 }

@@ -8,8 +8,8 @@ import com.quatanix.presenter.MainActivity;
 
 import common.Helpers;
 
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Activity-result callback. Index 0 expects an ActivityResult; any other index expects a Boolean

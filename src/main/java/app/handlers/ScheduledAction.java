@@ -11,7 +11,7 @@ import common.Helpers;
 
 import java.util.TimerTask;
 
-import scope.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The task runs on the Timer's thread. kind 0 posts its work to the UI thread; any other kind
@@ -37,7 +37,7 @@ public final class ScheduledAction extends TimerTask {
             default:
                 // target must be a HomeViewModel for any kind other than 0, or this cast throws.
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
-                Helpers.launch(ViewModelScope.scopeOf(homeViewModel), null, null, new RefreshTask(homeViewModel, null), 3);
+                Helpers.launch(ViewModelKt.getViewModelScope(homeViewModel), null, null, new RefreshTask(homeViewModel, null), 3);
                 return;
         }
     }

@@ -21,7 +21,7 @@ import runtime.Intrinsics;
 import com.quatanix.presenter.services.QSTileService;
 import com.grupofzmultmarcas.quatanix.R;
 
-import lifecycle.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 import device.DeviceIds;
 
@@ -159,7 +159,7 @@ public final class TunnelStateReceiver extends BroadcastReceiver {
                             // saved under CURRENT_USERNAME_SAVE_IN_SERVER. A missing entry reads
                             // as "".
                             if (!Intrinsics.areEqual(string, username)) {
-                                Intrinsics.launch(ViewModelScopeKt.viewModelScope(homeViewModel), Dispatchers.background, null, new UsernameSyncTask(homeViewModel, strH, username, null), 2);
+                                Intrinsics.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.background, null, new UsernameSyncTask(homeViewModel, strH, username, null), 2);
                             }
                             Setting settingBool = homeViewModel.settings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
                             if (settingBool != null && ((Boolean) settingBool.getValue()).booleanValue()) {

@@ -19,7 +19,7 @@ import runtime.Intrinsics;
 import shared.ActionHandler;
 import shared.EndAction;
 
-import support.SupportHelper;
+import androidx.lifecycle.ViewModelKt;
 
 import text.StringUtils;
 
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     configViewModel.getClass();
                     try {
                         ServerProfile serverProfile = handler.toProfile();
-                        Intrinsics.launch(SupportHelper.scopeOf(configViewModel), null, null, new SaveUserCoroutine(configViewModel, serverProfile, null), 3);
+                        Intrinsics.launch(ViewModelKt.getViewModelScope(configViewModel), null, null, new SaveUserCoroutine(configViewModel, serverProfile, null), 3);
                         configViewModel.eventLiveData.setValue(new OneShotEvent("LBL_CONFIG_UPDATED"));
                         imported = true;
                     } catch (Exception e) {

@@ -21,13 +21,13 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.grupofzmultmarcas.quatanix.R;
 import com.tencent.mmkv.MMKV;
 
-import common.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import concurrent.DirectExecutor;
 import concurrent.NamedThreadFactory;
 
-import contracts.PermissionContract;
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import core.Lazy;
 import core.LazyMode;
@@ -63,9 +63,9 @@ import fcm.MessagingRunnable;
 
 import firebase.DefaultApp;
 
-import fragments.Fragment;
-import fragments.FragmentManager;
-import fragments.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.handlers.ActionHandler;
 import app.handlers.AirplaneModeReceiver;
@@ -96,7 +96,7 @@ import notifications.ProxyNotificationTask;
 
 import app.limiter.TunnelStateReceiver;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import runtime.KotlinRuntime;
 
@@ -123,7 +123,7 @@ import app.ui.vpn.BaseWebCardBinding;
  * Main screen host. It owns two WebViews, view-model observers, three broadcast receivers and a
  * one-second timer, and onDestroy releases all of them.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends FragmentActivity {
    public static final int INITIAL_STATE = 0;
    public BaseWebCardBinding homeWebFragment;
    public BaseWebBinding secondWebFragment;
@@ -134,8 +134,8 @@ public final class MainActivity extends BaseActivity {
    public final Lazy tunnelViewModel;
    public final Lazy appViewModel;
    public final Lazy mmkvStore;
-   public final ResultLauncher vpnPermissionLauncher;
-   public final ResultLauncher notificationPermissionLauncher;
+   public final ActivityResultLauncher vpnPermissionLauncher;
+   public final ActivityResultLauncher notificationPermissionLauncher;
    public final AirplaneModeReceiver airplaneModeReceiver;
    public final AirplaneModeReceiver connectivityReceiver;
 
@@ -153,13 +153,13 @@ public final class MainActivity extends BaseActivity {
       tunnelViewModel = LazyKt.lazy(mode, new ViewModelProvider(this, 3));
       appViewModel = LazyKt.lazy(mode, new ViewModelProvider(this, 4));
       mmkvStore = LazyKt.lazy(mode, new InjectedDependency(this, 0));
-      StartForResultContract startContract = new StartForResultContract();
+      StartActivityForResult startContract = new StartActivityForResult();
       MainActivityCallback vpnCallback = new MainActivityCallback(this, 0);
       // The shared counter gives each key a distinct suffix, such as N and N+1, so the two
       // launchers never receive each other's results.
       String vpnKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
       vpnPermissionLauncher = activityResultRegistry.register(vpnKey, this, startContract, vpnCallback);
-      PermissionContract permissionContract = new PermissionContract(0);
+      RequestPermission permissionContract = new RequestPermission();
       MainActivityCallback permissionCallback = new MainActivityCallback(this, 1);
       String permissionKey = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
       notificationPermissionLauncher = activityResultRegistry.register(permissionKey, this, permissionContract, permissionCallback);

@@ -2,7 +2,7 @@ package com.quatanix.presenter;
 
 import android.os.Bundle;
 
-import common.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import core.Lazy;
 import core.LazyMode;
@@ -16,7 +16,7 @@ import protect0.hidden.Hidden0;
 
 import support.WebViewBinding;
 
-public final class WebViewActivity extends BaseActivity {
+public final class WebViewActivity extends FragmentActivity {
    public static final int DEFAULT_STATE;
    public WebViewBinding binding;
    /**
