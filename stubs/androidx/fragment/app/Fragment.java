@@ -13,6 +13,7 @@ package androidx.fragment.app;
 
 import android.content.ComponentCallbacks;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.util.AndroidRuntimeException;
 import android.view.ContextMenu;
@@ -79,6 +80,13 @@ public class Fragment implements LifecycleOwner, ComponentCallbacks, View.OnCrea
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return mHost;
+    }
+
+    public void startActivity(Intent intent) {
+        if (mHost == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+        }
+        mHost.startActivity(intent);
     }
 
     public LifecycleOwner getViewLifecycleOwner() {

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
@@ -29,7 +32,7 @@ import app.config3.TextViewModel;
  * Shows a text-only message dialog bound to the app-config and text view models. fetchLocation
  * closes that dialog and starts a location request.
  */
-public final class LocationFragment extends androidx.fragment.app.Fragment {
+public final class LocationFragment extends Fragment {
     public static final int DEFAULT_REQUEST_CODE;
 
     static {
@@ -50,7 +53,7 @@ public final class LocationFragment extends androidx.fragment.app.Fragment {
 
     public final na.c_2 kv;
 
-    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public MessageDialog dialog;
 
@@ -62,7 +65,7 @@ public final class LocationFragment extends androidx.fragment.app.Fragment {
         // above use none.
         this.prefs = p2.b_2.x(na.d_2.SYNCHRONIZED, new StoreInitializer(this, 2));
         this.kv = p2.b_2.x(na.d_2.SYNCHRONIZED, new StoreInitializer(this, 3));
-        final androidx.activity.result.contract.ActivityResultContracts.RequestPermission contract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
+        final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         this.permissionLauncher = this.J(new ResultCallback(2, this), contract);
     }
 

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import ba.m0_2;
 
 import com.grupofzmultmarcas.quatanix.R;
@@ -24,7 +26,7 @@ import app.config3.TextViewModel;
  * Full-width dialog showing the binding's root, bound to the app-config, home and text view
  * models; its close button gets a listener tied to this dialog instance.
  */
-public final class LoggerFragment extends androidx.fragment.app.Fragment {
+public final class LoggerFragment extends Fragment {
     public static final int DEFAULT_ID;
 
     public LoggerBinding binding;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import ba.m0_2;
 
 import com.grupofzmultmarcas.quatanix.R;
@@ -23,7 +25,7 @@ import app.config3.TextViewModel;
  * Menu dialog with seven buttons, each wired to MenuClickListener with its own action index, plus
  * an observer on session time.
  */
-public final class MenuFragment extends androidx.fragment.app.Fragment {
+public final class MenuFragment extends Fragment {
     public static final int DEFAULT_ID;
 
     public MenuBinding binding;
