@@ -1,8 +1,9 @@
 // Stand-in for the androidx activity classes the app's activities extend (ComponentActivity,
 // FragmentActivity and AppCompatActivity, AARs), on android.app.Activity: a Lifecycle moved by the
-// activity's own callbacks, a ViewModelStore cleared when the activity is finally destroyed, the
-// fragment manager moved with the activity, and the activity-result registry, which starts the
-// real intent or permission request and hands the answer to the registered callback.
+// activity's own callbacks, a ViewModelStore kept across configuration changes and cleared when the
+// activity is finally destroyed, the fragment manager moved with the activity, and the
+// activity-result registry, which starts the real intent or permission request and hands the
+// answer to the registered callback.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -126,8 +127,15 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     @Override
     public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
-            viewModelStore = new ViewModelStore();
+            // Across a configuration change the new instance takes over the old one's view models.
+            Object retained = getLastNonConfigurationInstance();
+            viewModelStore = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
         }
+        return viewModelStore;
+    }
+
+    @Override
+    public final Object onRetainNonConfigurationInstance() {
         return viewModelStore;
     }
 
@@ -138,6 +146,8 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The retained store is only handed over until the activity resumes.
+        getViewModelStore();
         fragmentManager.stateSaved = false;
         fragmentManager.dispatchStateChange(Lifecycle.State.CREATED);
     }
