@@ -5,7 +5,8 @@
 // as onCreateView(inflater, container) and onViewCreated(view), with no saved-state Bundle, and
 // some under R8's names: x = onCreateView, G = onViewCreated, y = onDestroyView, z = onDestroy,
 // C = onResume, each called from the real-named callback; p = getViewLifecycleOwner,
-// K = requireActivity, L = requireContext, m = getContext, J = registerForActivityResult.
+// K = requireActivity, L = requireContext, m = getContext, J = registerForActivityResult, which
+// takes (callback, contract), the order the app passes them in.
 // It is also the ComponentCallbacks and OnCreateContextMenuListener the app passes fragments as.
 // Overrides of onStart, onResume, onPause, onDestroyView and onDestroy must reach the base or set
 // mCalled, as the library checks.
