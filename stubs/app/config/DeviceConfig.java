@@ -1,0 +1,27 @@
+// The stored credentials (missing from the first commit): username, password and V2Ray UUID.
+// model.Credentials is the same record under the name ConfigViewModel reads it by.
+package app.config;
+
+public class DeviceConfig {
+    private final String username;
+    private final String password;
+    private final String uuid;
+
+    public DeviceConfig(String username, String password, String uuid) {
+        this.username = username;
+        this.password = password;
+        this.uuid = uuid;
+    }
+
+    public final String getUsername() {
+        return username;
+    }
+
+    public final String getPassword() {
+        return password;
+    }
+
+    public final String getUuid() {
+        return uuid;
+    }
+}

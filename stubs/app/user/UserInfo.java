@@ -1,0 +1,28 @@
+// The config version record (missing from the first commit): the version code, its release notes
+// and image, as ConfigService.getVersion returns them. version.VersionInfo, which ConfigCall builds,
+// is the same class under its other name.
+package app.user;
+
+public class UserInfo {
+    public final int versionCode;
+    public final String notes;
+    public final String image;
+
+    public UserInfo(int versionCode, String notes, String image) {
+        this.versionCode = versionCode;
+        this.notes = notes;
+        this.image = image;
+    }
+
+    public final int getVersionCode() {
+        return versionCode;
+    }
+
+    public final String getNotes() {
+        return notes;
+    }
+
+    public final String getImage() {
+        return image;
+    }
+}
