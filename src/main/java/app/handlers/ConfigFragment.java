@@ -77,9 +77,8 @@ public final class ConfigFragment extends Fragment {
         }
         BaseBinding baseBinding6 = this.binding;
         if (baseBinding6 != null) {
-            // getMainViewModel is not declared in this class. It is separate from the
-            // mainViewModel lazy used above.
-            baseBinding6.setMainViewModel(getMainViewModel());
+            // Without a lifecycle owner the binding would not observe the view models' LiveData.
+            baseBinding6.setLifecycleOwner(getViewLifecycleOwner());
         }
         BaseBinding baseBinding7 = this.binding;
         if (baseBinding7 != null) {

@@ -1,7 +1,12 @@
 package app.ui.vpn;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.grupofzmultmarcas.quatanix.R;
 
 import app.binding.BindingUtils;
 import app.config3.AppConfigViewModel;
@@ -11,8 +16,8 @@ import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
 
 /**
- * Like BaseWebCardBinding, but it holds only the WebView. It declares no abstract setter for
- * networkModel, even though the field exists.
+ * Like BaseWebCardBinding, but it holds only the WebView. Its setter for networkModel is not
+ * abstract, since the subclass has none.
  */
 public abstract class BaseWebBinding extends BindingUtils {
 
@@ -41,4 +46,18 @@ public abstract class BaseWebBinding extends BindingUtils {
     public abstract void setDataModel(ConfigViewModel model);
     public abstract void setServerModel(HomeViewModel model);
     public abstract void setStateData(CredentialsViewModel model);
+
+    /** Inflates the web home screen (layout/home_web) and binds it. */
+    public static BaseWebBinding inflate(LayoutInflater inflater) {
+        return (BaseWebBinding) DataBindingUtil.inflate(inflater, R.layout.home_web, null, false);
+    }
+
+    /**
+     * networkModel is passed to WebViewStateUpdater.bind. It is set before the binding's first
+     * pass, which binds every model.
+     */
+    public void setNetworkModel(TextViewModel model) {
+        this.networkModel = model;
+        requestRebind();
+    }
 }

@@ -1,11 +1,15 @@
 package app.ui.vpn;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+
+import com.grupofzmultmarcas.quatanix.R;
 
 import app.binding.BindingUtils;
 import app.config3.AppConfigViewModel;
@@ -80,4 +84,9 @@ public abstract class BaseWebCardBinding extends BindingUtils {
     public abstract void setServerModel(HomeViewModel model);
     public abstract void setNetworkModel(TextViewModel model);
     public abstract void setStateData(CredentialsViewModel model);
+
+    /** Inflates the native home screen (layout/home_card) and binds it. */
+    public static BaseWebCardBinding inflate(LayoutInflater inflater) {
+        return (BaseWebCardBinding) DataBindingUtil.inflate(inflater, R.layout.home_card, null, false);
+    }
 }

@@ -746,7 +746,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
     }
 
     @Override
-    public final void setPageModel(AppConfigViewModel newPageModel) {
+    public final void setUiState(AppConfigViewModel newPageModel) {
         this.pageModel = newPageModel;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
@@ -756,7 +756,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
     }
 
     @Override
-    public final void setVpnModel(ConfigViewModel newVpnModel) {
+    public final void setVpnState(ConfigViewModel newVpnModel) {
         this.vpnModel = newVpnModel;
         synchronized (this) {
             dirtyFlags |= 0x100L;
@@ -766,7 +766,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
     }
 
     @Override
-    public final void setAccountModel(HomeViewModel newAccountModel) {
+    public final void setConfigState(HomeViewModel newAccountModel) {
         this.accountModel = newAccountModel;
         synchronized (this) {
             dirtyFlags |= 0x200L;
@@ -776,7 +776,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
     }
 
     @Override
-    public final void setLoggerModel(TextViewModel newLoggerModel) {
+    public final void setLoginState(TextViewModel newLoggerModel) {
         this.loggerModel = newLoggerModel;
         synchronized (this) {
             dirtyFlags |= 0x400L;
@@ -786,7 +786,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
     }
 
     @Override
-    public final void setConfigModel(CredentialsViewModel newConfigModel) {
+    public final void setTextState(CredentialsViewModel newConfigModel) {
         this.configModel = newConfigModel;
         synchronized (this) {
             dirtyFlags |= 0x800L;

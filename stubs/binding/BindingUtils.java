@@ -1,0 +1,12 @@
+// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime AAR) under one of the
+// program's names; all of them are one class chain, so every binding is a binding.BindingUtils, as
+// DataBinderMapper hands them out.
+package binding;
+
+import android.view.View;
+
+public abstract class BindingUtils extends q0.n_2 {
+    protected BindingUtils(View root, int localFieldCount) {
+        super(root, localFieldCount);
+    }
+}
