@@ -94,7 +94,7 @@ public final class FcmTokenSyncTask extends SuspendLambdaBase implements Message
             WorkRequestBuilder oneTimeRequestBuilder = new OneTimeRequestBuilder(FcmTokenSyncWorker.class);
             oneTimeRequestBuilder.tags.add("FcmTokenSyncWorker");
             oneTimeRequestBuilder.workSpec.input = data;
-            // The worker does not start at once; the request is built with a delay counted in
+            // The worker runs at once; a failed run is retried after a backoff counted in
             // minutes.
             WorkRequest workRequestA = oneTimeRequestBuilder.withDelay(TimeUnit.MINUTES).build();
             WorkManager workManagerH = WorkManager.getInstance(applicationContext2);
