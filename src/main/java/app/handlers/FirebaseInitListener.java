@@ -31,6 +31,9 @@ public final class FirebaseInitListener implements OnCompleteListener, EventHand
     public FirebaseInitListener(AutoInitState autoInitState) {
     }
 
+    public FirebaseInitListener() {
+    }
+
     // Turns Firebase Messaging auto-init on once the task completes.
     @Override
     public void onComplete(Task task) {

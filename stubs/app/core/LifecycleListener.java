@@ -1,0 +1,10 @@
+// Stand-in for com.bumptech.glide.manager.LifecycleListener (implemented by LifecycleDispatcher).
+package app.core;
+
+public interface LifecycleListener {
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}

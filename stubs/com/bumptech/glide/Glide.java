@@ -1,0 +1,43 @@
+// Stand-in for com.bumptech.glide.Glide: one per process, with the background executor loads run
+// on and a small memory cache keyed by the model (the app/cache ObjectKey copy).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+import app.cache.key.ObjectKey;
+
+import concurrent.NamedThreadFactory;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Glide {
+    private static Glide instance;
+
+    public final Context context;
+    final ExecutorService sourceExecutor = Executors.newFixedThreadPool(2, new NamedThreadFactory("glide-source-thread"));
+    final LruCache<ObjectKey, Bitmap> memoryCache = new LruCache<ObjectKey, Bitmap>(16 * 1024 * 1024) {
+        @Override
+        protected int sizeOf(ObjectKey key, Bitmap value) {
+            return value.getAllocationByteCount();
+        }
+    };
+
+    private Glide(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized Glide get(Context context) {
+        if (instance == null) {
+            Context app = context.getApplicationContext();
+            instance = new Glide(app != null ? app : context);
+        }
+        return instance;
+    }
+
+    public static q_2 with(Context context) {
+        return new q_2(get(context), context);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for a merged minified class (R8 put several helpers under this name; it is also the
+// empty base of AppConfigClient and ConfigLoader): n is ContextCompat.getDrawable, B the program's
+// retry with backoff (Retries), k Objects.equal.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+
+public class e_2 {
+    public static Drawable n(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
+    public static <T> T B(Function0<? extends T> call) {
+        return Retries.runRetryWithBackoff(call);
+    }
+
+    public static boolean k(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

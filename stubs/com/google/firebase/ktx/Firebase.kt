@@ -1,0 +1,5 @@
+// Stand-in for com.google.firebase.ktx.Firebase, the receiver of the Kotlin accessors
+// (Firebase.analytics).
+package com.google.firebase.ktx
+
+object Firebase

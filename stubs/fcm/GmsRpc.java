@@ -1,0 +1,21 @@
+// Stand-in for FirebaseMessaging's GmsRpc (its binder calls into Play services). There is no Play
+// services process here, so each call completes at once on the device.
+package fcm;
+
+import android.content.Context;
+
+import tasks.PendingTask;
+
+import util.CommonUtils;
+
+public final class GmsRpc {
+    public final Context context;
+
+    public GmsRpc(Context context) {
+        this.context = context;
+    }
+
+    public PendingTask<Void> setRetainProxiedNotifications(boolean retain) {
+        return CommonUtils.forResult(null);
+    }
+}
