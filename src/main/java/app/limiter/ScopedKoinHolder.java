@@ -17,7 +17,7 @@ import core.LazyMode;
 
 import di.component.KoinComponent;
 
-import scopes.ManagedScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lazyinit.LazyKt;
 
@@ -34,7 +34,7 @@ public final class ScopedKoinHolder implements KoinComponent {
     public final Lazy prefsLazy;
     public final String userKey;
     public final long timeoutMillis;
-    public final ManagedScope scope;
+    public final CoroutineScope scope;
 
     public ScopedKoinHolder(Context context) {
         Intrinsics.checkNotNullParameter("context", context);
