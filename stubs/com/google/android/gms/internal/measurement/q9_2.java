@@ -1,18 +1,14 @@
-// Stand-in for a measurement flag supplier holder under its minified name: v supplies the flag set
-// (s9_2).
+// Stand-in for a measurement flag supplier under its minified name: a() reads its flag (the
+// receiver calls it before checking the trigger-notification flag).
 package com.google.android.gms.internal.measurement;
 
-import java.util.function.Supplier;
-
 public final class q9_2 {
-    private static final s9_2 FLAGS = new s9_2();
-    public static final Supplier<p9_2> v = () -> FLAGS;
+    static final PhenotypeFlag<Boolean> FLAG = new PhenotypeFlag<>(Boolean.FALSE);
 
     private q9_2() {
     }
 
-    /** The value of the supplier's flag (s9_2.f). */
     public static boolean a() {
-        return (Boolean) s9_2.f.a();
+        return FLAG.a();
     }
 }

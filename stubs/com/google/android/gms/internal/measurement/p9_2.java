@@ -1,5 +1,0 @@
-// Stand-in for a measurement flag set's interface under its minified name.
-package com.google.android.gms.internal.measurement;
-
-public interface p9_2 {
-}
