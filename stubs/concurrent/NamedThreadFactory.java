@@ -1,5 +1,6 @@
 // Stand-in for com.google.android.gms.common.util.concurrent.NamedThreadFactory: threads named
-// after the factory, made by the platform's default factory.
+// after the factory, made by the platform's default factory. They are daemon threads, so no
+// library worker keeps the host JVM alive after the program is done.
 package concurrent;
 
 import java.util.concurrent.Executors;
@@ -17,6 +18,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         Thread thread = base.newThread(r);
         thread.setName(name);
+        thread.setDaemon(true);
         return thread;
     }
 }

@@ -13,8 +13,8 @@ import components.EventBus;
 
 import crashlytics.CrashReporter;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 public final class DefaultApp extends AppHandle {
@@ -25,18 +25,21 @@ public final class DefaultApp extends AppHandle {
             EventBus.class, app -> new EventBus(),
             FirebaseMessaging.class, FirebaseMessaging::new,
             CrashReporter.class, app -> new CrashReporter());
-    private final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
+    private final Map<Class<?>, Object> components = new HashMap<>();
 
     private DefaultApp(Context applicationContext) {
         super(applicationContext);
     }
 
-    /** Makes the default app once per process; later calls return it. */
+    /**
+     * Makes the default app for the application; later calls for the same application return it
+     * (a new application, as each Robolectric test builds, gets a new default app).
+     */
     public static DefaultApp initializeApp(Context context) {
         synchronized (LOCK) {
-            if (instance == null) {
-                Context app = context.getApplicationContext();
-                instance = new DefaultApp(app != null ? app : context);
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            if (instance == null || instance.applicationContext != app) {
+                instance = new DefaultApp(app);
             }
             return instance;
         }
@@ -53,9 +56,17 @@ public final class DefaultApp extends AppHandle {
 
     /** The component of that type, or null when the app has none. */
     @SuppressWarnings("unchecked")
-    public <T> T get(Class<T> type) {
+    public synchronized <T> T get(Class<T> type) {
         checkNotDeleted();
         Function<DefaultApp, Object> factory = factories.get(type);
-        return factory == null ? null : (T) components.computeIfAbsent(type, t -> factory.apply(this));
+        if (factory == null) {
+            return null;
+        }
+        Object component = components.get(type);
+        if (component == null) {
+            component = factory.apply(this);
+            components.put(type, component);
+        }
+        return (T) component;
     }
 }

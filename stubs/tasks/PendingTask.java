@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public final class PendingTask<TResult> extends app.tasks.Task<TResult> {
-    private static final Executor MAIN = new Handler(Looper.getMainLooper())::post;
+    private static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
 
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();

@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class Executors {
-    public static final Executor MAIN = new Handler(Looper.getMainLooper())::post;
+    public static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
 
     private Executors() {
     }

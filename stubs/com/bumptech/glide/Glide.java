@@ -1,4 +1,4 @@
-// Stand-in for com.bumptech.glide.Glide: one per process, with the background executor loads run
+// Stand-in for com.bumptech.glide.Glide: one per application, with the background executor loads run
 // on and a small memory cache keyed by the model (the app/cache ObjectKey copy).
 package com.bumptech.glide;
 
@@ -29,10 +29,11 @@ public final class Glide {
         this.context = context;
     }
 
+    /** The application's Glide (made again for a new application, as each Robolectric test builds). */
     public static synchronized Glide get(Context context) {
-        if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new Glide(app != null ? app : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new Glide(app);
         }
         return instance;
     }
