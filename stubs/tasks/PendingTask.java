@@ -22,13 +22,6 @@ public final class PendingTask<TResult> extends app.tasks.Task<TResult> {
     private Exception exception;
 
     @Override
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
-    @Override
     public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
