@@ -13,7 +13,7 @@ data class Auth(var username: String?, var password: String?, var v2rayUUID: Str
   }
 
   companion object {
-    suspend fun fromJson(jsonObject: JsonObject):Auth{
+    fun fromJson(json: String): Auth { val jsonObject = com.google.gson.JsonParser.parseString(json).asJsonObject
       val username: String? = jsonObject.getString("username")
       val password: String? = jsonObject.getString("password")
       // The key is v2ray_uuid, not the property name, and it matches toJson.

@@ -11,7 +11,7 @@ data class DnsServer(var dns1: String,var dns2: String){
     return json
   }
   companion object {
-    suspend fun fromJson(jsonObject: JsonObject):DnsServer{
+    fun fromJson(json: String): DnsServer { val jsonObject = com.google.gson.JsonParser.parseString(json).asJsonObject
       return DnsServer(jsonObject.getString("dns1"), jsonObject.getString("dns2"))
     }
   }

@@ -11,7 +11,7 @@ data class Server(private var host: String,private var port: Int) {
     return json
   }
   companion object {
-    suspend fun fromJson(jsonObject: JsonObject): Server{
+    fun fromJson(json: String): Server { val jsonObject = com.google.gson.JsonParser.parseString(json).asJsonObject
       return Server(jsonObject.getString("host"), jsonObject.getInteger("port"))
     }
   }

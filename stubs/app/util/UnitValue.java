@@ -1,0 +1,10 @@
+// Stand-in for kotlin.Unit under an invented name. Java cannot subclass kotlin.Unit, so this is its own
+// singleton; it is only returned as the "no value" result of Java-written lambdas and observers.
+package app.util;
+
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.LazyThreadSafetyMode under an invented name; na.LazyImpl maps it by name.
+package lazy;
+
+public enum LazyMode {
+    SYNCHRONIZED,
+    NONE
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.text.StringsKt.toIntOrNull under an invented name.
+package text;
+
+import kotlin.text.StringsKt;
+
+public final class Numbers {
+    private Numbers() {
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+}
