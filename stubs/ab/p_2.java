@@ -4,7 +4,7 @@ package ab;
 
 import kotlin.jvm.functions.Function2;
 
-public interface p_2 extends Function2 {
+public interface p_2 extends Function2<Object, Object, Object> {
     Object j(Object first, Object second);
 
     @Override

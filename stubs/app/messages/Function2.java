@@ -2,5 +2,5 @@
 // app.messages markers).
 package app.messages;
 
-public interface Function2 extends kotlin.jvm.functions.Function2 {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import app.messages.MessageSource;
 
 import app.proto.ExtensionRegistryHolder;
-import app.proto.ProtoParserHolder;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
 import rpc.UnaryCalls;
 
@@ -70,9 +70,9 @@ public final class ConfigCall implements MessageSource {
                             methodBuilder.fullMethodName = RpcMethod.fullMethodName("com.app.config.ConfigService", "getVersion");
                             methodBuilder.tracingEnabled = true;
                             w_2 registry = ExtensionRegistryHolder.registry;
-                            methodBuilder.requestParser = new ProtoParserHolder(defaultRequest);
+                            methodBuilder.requestParser = ProtoLiteUtils.marshaller(defaultRequest);
                             VersionResponse defaultResponse = VersionResponse.DEFAULT_INSTANCE;
-                            methodBuilder.responseParser = new ProtoParserHolder(defaultResponse);
+                            methodBuilder.responseParser = ProtoLiteUtils.marshaller(defaultResponse);
                             RpcMethod built = methodBuilder.build();
                             ConfigServiceMethods.getVersionMethod = built;
                             method = built;
@@ -111,9 +111,9 @@ public final class ConfigCall implements MessageSource {
                     methodBuilder.fullMethodName = RpcMethod.fullMethodName("com.app.config.ConfigService", "getConfigs");
                     methodBuilder.tracingEnabled = true;
                     w_2 registry = ExtensionRegistryHolder.registry;
-                    methodBuilder.requestParser = new ProtoParserHolder(defaultRequest);
+                    methodBuilder.requestParser = ProtoLiteUtils.marshaller(defaultRequest);
                     ConfigsResponse defaultResponse = ConfigsResponse.DEFAULT_INSTANCE;
-                    methodBuilder.responseParser = new ProtoParserHolder(defaultResponse);
+                    methodBuilder.responseParser = ProtoLiteUtils.marshaller(defaultResponse);
                     RpcMethod built = methodBuilder.build();
                     ConfigServiceMethods.getConfigsMethod = built;
                     method = built;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.config3.HomeViewModel;
 import app.http.RetryClient;
 import app.ui.OneShotEvent;
-import wb.Call;
+import okhttp3.Call;
 
 /**
  * Action 0 expects an ImportDialogFragment and cancels its server request. Any other code expects

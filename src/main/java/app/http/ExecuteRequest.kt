@@ -16,7 +16,7 @@ internal suspend fun RetryClient.executeRequest(url: String): Any = execute {
         .build()
 
     // A new call is built on each attempt, since an OkHttp call can be executed only once.
-    call = RealCall(client, request, false)
+    call = client.newCall(request)
     val execute = call!!.execute()
     // A null body throws here, which counts as a failed attempt and is retried.
     execute.body!!.string()

@@ -3,14 +3,14 @@ package app.http
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import okhttp3.OkHttpClient
-import okhttp3.internal.connection.RealCall
+import okhttp3.Call
 import okhttp3.logging.HttpLoggingInterceptor
 
 class RetryClient {
 
     private val maxRetries = 10
 
-    var call: RealCall? = null
+    var call: Call? = null
     var canceled = false
 
     // Retries with a doubling delay; the exception of the last attempt is passed on.

@@ -5,7 +5,7 @@ import na.a_2;
 /**
  * Callers pass a label plus an Object array, or a message with null.
  */
-public interface MessageLogger extends a_2, kotlin.jvm.functions.Function2 {
+public interface MessageLogger extends a_2<Object>, kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public Object log(Object object, Object object2);
 
 	@Override

@@ -36,7 +36,7 @@ public abstract class ServerProfile {
      * Called first by toJson. Every common field is added to the object this returns, after
      * whatever the subclass has already put in it.
      */
-    public abstract s_2 createJson();
+    public abstract com.google.gson.JsonObject createJson();
 
     public ServerProfile(int id, String userId, int categoryId, String name, String description, List<String> cdns, String status, int sorter, Auth auth, String mode, String urlCheckUser, String icon, Category category) {
         m0_2.l("userId", userId);
@@ -150,7 +150,7 @@ public abstract class ServerProfile {
      * ProfileParser.create.
      */
     public final String toJson() {
-        s_2 jsonObject = createJson();
+        s_2 jsonObject = new s_2(createJson());
         jsonObject.m("id", id);
         jsonObject.o("user_id", userId);
         jsonObject.m("category_id", categoryId);

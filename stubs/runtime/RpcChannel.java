@@ -1,0 +1,6 @@
+// Stand-in for io.grpc.Channel under an invented name; ba.CallChannel (a Channel) is the
+// implementation.
+package runtime;
+
+public interface RpcChannel {
+}
