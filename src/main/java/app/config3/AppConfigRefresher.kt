@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 class AppConfigRefresher(
     private val viewModel: AppConfigViewModel,
     private val configUrl: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = refresh()
 
     suspend fun refresh() {
         val loaded = withContext(Dispatchers.IO) {
-            viewModel.loadConfig(configUrl)
+            (ConfigVersionChangeCheck(viewModel, configUrl, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)(this)
         }
 
         // Returns silently when loadConfig reports false, and no event is posted.
@@ -23,7 +23,7 @@ class AppConfigRefresher(
 
         try {
             val configJson = withContext(Dispatchers.IO) {
-                FetchAppConfigCoroutine(viewModel, configUrl).fetch()
+                (FetchTextCoroutine(viewModel, configUrl, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String)(this)
             }
 
             // An empty result is reported through resultLiveData and never saved.
@@ -32,7 +32,7 @@ class AppConfigRefresher(
             }
 
             withContext(Dispatchers.IO) {
-                SaveAppConfigCoroutine(viewModel, configJson).save()
+                (SaveAppConfigCoroutine(viewModel, configJson, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
             }
 
             // Launched without waiting, so the success event below can be posted before the config

@@ -4,10 +4,10 @@ import app.ui.OneShotEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ConfigApplier(private val owner: ConfigViewModel, private val configName: String) {
+class ConfigApplier(private val owner: ConfigViewModel, private val configName: String, c: Any? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = applyConfig()
     suspend fun applyConfig() {
         try {
-            val configData = withContext(Dispatchers.IO) { FetchUserIdCoroutine(owner, configName).invoke() }
+            val configData = withContext(Dispatchers.IO, FetchUserIdCoroutine(owner, configName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String)
             // Empty data throws before anything is stored.
             require(configData.length > 0) { "Configuration list must not be empty." }
             try {

@@ -9,7 +9,7 @@ class DeviceInfoLoader(private val viewModel: AppConfigViewModel) {
 
     suspend fun load() {
         val configStore = withContext(Dispatchers.IO) {
-            ReadAppConfigCoroutine(viewModel).read()
+            (ReadSessionCoroutine(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> app.config.AppConfigStore)(this)
         }
 
         // Runs back on the caller's dispatcher, which must be the main thread for value.

@@ -134,7 +134,7 @@ class HomeViewModel(
         // Blocks the calling thread until the config is read, so calling this from the main thread
         // stalls the UI.
         return runBlocking {
-            ReadCurrentConfigCoroutine(this@HomeViewModel).read()
+            (ConfigFetchTask(this@HomeViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> AppConfigStore)(this)
         }
     }
 
@@ -148,7 +148,7 @@ class HomeViewModel(
         if (mmkv.getBoolean("HAS_SAVED_DEVICE", false)) return
 
         viewModelScope.launch(Dispatchers.IO) {
-            SaveDeviceCoroutine(this@HomeViewModel).save()
+            (DeviceRegistrationTask(this@HomeViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
         }
     }
 

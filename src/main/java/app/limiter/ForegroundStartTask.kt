@@ -20,7 +20,7 @@ class ForegroundStartTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         val status = withContext(Dispatchers.IO) {
-            LimiterStatusSource(service).run()
+            (LimiterStatusSource(service, null) as suspend CoroutineScope.() -> app.config2.LabeledValueList?)(this)
         }
         service.labelList = status
         

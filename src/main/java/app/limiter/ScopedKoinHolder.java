@@ -10,7 +10,7 @@ import contexts.TimeUnits;
 
 import coroutines.Dispatchers;
 import coroutines.ScopeContext;
-import coroutines.SupervisorJob;
+import kotlinx.coroutines.Job;
 
 import core.Lazy;
 import core.LazyMode;
@@ -30,7 +30,7 @@ import device.DeviceIds;
  * and the scope the job runs in.
  */
 public final class ScopedKoinHolder implements KoinComponent {
-    public SupervisorJob syncJob;
+    public Job syncJob;
     public final Lazy prefsLazy;
     public final String userKey;
     public final long timeoutMillis;

@@ -28,8 +28,7 @@ import device.DeviceIds;
 import java.lang.ref.SoftReference;
 import java.util.Timer;
 
-import coroutines.ActiveJob;
-import coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 import coroutines.Dispatchers;
 
 import vpn.VpnState;
@@ -120,7 +119,7 @@ public final class TunnelStateReceiver extends BroadcastReceiver {
                             // The heartbeat job is cancelled and cleared on disconnect, so the
                             // next connect can start a new one.
                             ScopedKoinHolder heartbeatLoop2 = homeViewModel.heartbeat;
-                            CompletableJob completableJob = heartbeatLoop2.syncJob;
+                            Job completableJob = heartbeatLoop2.syncJob;
                             if (completableJob != null) {
                                 completableJob.cancel(null);
                             }
@@ -164,7 +163,7 @@ public final class TunnelStateReceiver extends BroadcastReceiver {
                             Setting settingBool = homeViewModel.settings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
                             if (settingBool != null && ((Boolean) settingBool.getValue()).booleanValue()) {
                                 heartbeatLoop = homeViewModel.heartbeat;
-                                ActiveJob activeJob = heartbeatLoop.syncJob;
+                                Job activeJob = heartbeatLoop.syncJob;
                                 // Start the heartbeat only when no active job is running
                                 if (!(activeJob != null && activeJob.isActive())) {
                                     HeartbeatLoop heartbeatLoop3 = new HeartbeatLoop(heartbeatLoop, null);
