@@ -30,9 +30,10 @@ public class e_2 implements l_2 {
         }
     }
 
+    /** As OkHttp's AndroidPlatform.isSupported: this reflective adapter serves Android below 11. */
     @Override
     public boolean isApiSupported() {
-        return true;
+        return android.os.Build.VERSION.SDK_INT < 30;
     }
 
     @Override
