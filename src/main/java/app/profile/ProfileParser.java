@@ -37,7 +37,7 @@ public final class ProfileParser {
      * Keeps the order of the JSON array, and an empty array gives an empty list. The list is sized
      * from the array before filling.
      */
-    private final List<String> formatCdns(o_2 cdns) {
+    public final List<String> formatCdns(o_2 cdns) {
         ArrayList arrayList = new ArrayList(j_2.M(cdns));
         Iterator it = cdns.iterator();
         while (it.hasNext()) {
@@ -50,7 +50,7 @@ public final class ProfileParser {
      * Works like formatCdns, but reads each element with the same accessor as the numeric id
      * fields, one Integer per element, in array order.
      */
-    private final List<Integer> formatUdpPorts(o_2 udpPorts) {
+    public final List<Integer> formatUdpPorts(o_2 udpPorts) {
         ArrayList arrayList = new ArrayList(j_2.M(udpPorts));
         Iterator it = udpPorts.iterator();
         while (it.hasNext()) {
