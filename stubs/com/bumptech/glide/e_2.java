@@ -1,12 +1,16 @@
 // Stand-in for a merged minified class (R8 put several helpers under this name; it is also the
 // empty base of AppConfigClient and ConfigLoader): n is ContextCompat.getDrawable, B the program's
-// retry with backoff (Retries), k Objects.equal.
+// retry with backoff (Retries), k Objects.equal, o LifecycleOwner's lifecycleScope.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,5 +25,9 @@ public class e_2 {
 
     public static boolean k(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    public static LifecycleCoroutineScope o(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }
