@@ -9,6 +9,16 @@ public final class Host {
     private Host() {
     }
 
+    /**
+     * Points the program's service settings at a config server stand-in on this machine: its host
+     * and port, and the user id the program asks for.
+     */
+    public static void useConfigServer(String host, int port, String userId) {
+        System.setProperty("config.server.host", host);
+        System.setProperty("config.server.port", String.valueOf(port));
+        System.setProperty("config.user.id", userId);
+    }
+
     /** Android's AES/CBC/PKCS7Padding comes from its BouncyCastle provider. */
     public static void prepare() {
         if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,15 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+    private static server.ConfigServer configServer;
+
+    /** The config server stand-in runs before the Application is made, so its settings are there. */
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        configServer = ConfigServerHost.start();
+        System.out.println("config server: " + configServer.host() + ":" + configServer.port());
+    }
+
     @Test
     public void start() throws Exception {
         Host.prepare();
@@ -47,6 +57,7 @@ public class Start {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
+        System.out.println("config server received: " + configServer.received());
         View root = activity.getWindow().getDecorView();
         print(root, "");
         String file = System.getProperty("start.screenshot");

@@ -26,6 +26,6 @@ public final class ConfigFetchTask extends ta.g_2 implements ab.p_2 {
     public final Object n(Object result) {
         sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
         // Never suspends. The loadSettings() result is the coroutine's result.
-        return this.owner.localAppConfigRepository.loadSettings();
+        return this.owner.localAppConfigRepository.loadConfig();
     }
 }

@@ -8,9 +8,9 @@ class ConfigVersionFetcher(private val owner: ConfigViewModel, private val confi
     suspend fun fetch() {
         try {
             val resInfo = withContext(Dispatchers.IO, FetchUserCoroutine(owner, configName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> app.user.UserInfo)
-            owner.selectedId = resInfo.version
-            owner.lastUsername = resInfo.username
-            owner.lastPassword = resInfo.password
+            owner.selectedId = resInfo.versionCode
+            owner.lastUsername = resInfo.notes
+            owner.lastPassword = resInfo.image
             val storedValue = owner.localConfigRepository.store.getString("config_version", "0")
             // A non-numeric stored value makes toInt throw. By then selectedId and the credentials
             // are already set, and the error is only printed.

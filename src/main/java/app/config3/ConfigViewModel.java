@@ -149,7 +149,7 @@ public final class ConfigViewModel extends ViewModel {
             this.groupsLiveData.i(this.groupsLiveData.d());
             this.loadingLiveData.i(new OneShotEvent(null));
         } catch (Exception e) {
-            String message = e.getMessage();
+            String message = e.getMessage() != null ? e.getMessage() : e.toString();
             if (message != null) {
                 this.errorLiveData.i(new OneShotEvent(message));
                 return;

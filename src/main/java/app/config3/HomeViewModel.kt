@@ -33,12 +33,12 @@ import kotlinx.coroutines.runBlocking
 
 class HomeViewModel(
     private val application: Application,
-    private val mmkv: MMKV,
-    private val localTextRepository: AppTextRepository,
-    private val localAppConfigRepository: AppConfigLoader,
+    @JvmField val mmkv: MMKV,
+    @JvmField val localTextRepository: AppTextRepository,
+    @JvmField val localAppConfigRepository: AppConfigLoader,
     private val configRepository: ConfigStore,
     private val userRepository: UserRepository,
-    private val deviceGRPC: DeviceGrpcClient,
+    @JvmField val deviceGrpc: DeviceGrpcClient,
     private val updateLastSeenService: ScopedKoinHolder
 ) : ViewModel() {
 

@@ -34,7 +34,7 @@ public final class LoadSettingsCoroutine extends ta.g_2 implements ab.p_2 {
         m0_2.X(obj);
         ConfigViewModel configViewModel = this.viewModel;
         androidx.lifecycle.f0_2 configsLiveData = configViewModel.configsLiveData;
-        ServerProfile profile = configViewModel.localConfigRepository.loadProfile();
+        ServerProfile profile = configViewModel.localConfigRepository.getCurrentConfig();
         // With no stored profile, null is published. Observers must handle null rather than expect
         // a model.
         configsLiveData.i(profile != null ? ModuleProvider.toServerModel(profile) : null);

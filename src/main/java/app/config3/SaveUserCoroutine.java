@@ -34,7 +34,7 @@ public final class SaveUserCoroutine extends ta.g_2 implements ab.p_2 {
         m0_2.X(obj);
         ConfigViewModel configViewModel = this.viewModel;
         // Must come before launchSync so the sync works from the new profile.
-        configViewModel.localConfigRepository.saveProfile(this.user);
+        configViewModel.localConfigRepository.saveCurrentConfig(this.user);
         configViewModel.launchSync();
         return na.k_2.a;
     }

@@ -153,7 +153,7 @@ public final class ConfigStore {
             json = new String(unpadded, charset);
         } catch (OutOfMemoryError | Exception ignored) {
         }
-        return ProfileParser.INSTANCE.create(json);
+        return json.isEmpty() ? null : ProfileParser.INSTANCE.create(json);
     }
 
     public final void saveCurrentConfig(ServerProfile serverProfile) {

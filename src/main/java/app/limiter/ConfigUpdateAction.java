@@ -87,7 +87,7 @@ public final class ConfigUpdateAction extends SuspendLambdaBase implements Messa
                         AppTextRepository appTextRepository = (AppTextRepository) lazy.getValue();
                         appTextRepository.getClass();
                         String strValueOf = String.valueOf(iIntValue);
-                        appTextRepository.store.put("app_text_version", strValueOf);
+                        appTextRepository.store.putString("app_text_version", strValueOf);
                         VpnState.broadcast(VpnState.TEXT_UPDATED, dtFirebaseMessagingService);
                     } catch (Exception e7) {
                         e7.printStackTrace();
@@ -120,11 +120,11 @@ public final class ConfigUpdateAction extends SuspendLambdaBase implements Messa
                     appConfigLoader.getClass();
                     // The config is stored before its version, and CONFIG_UPDATED is broadcast
                     // only after both puts succeed.
-                    appConfigLoader.store.put("app_config", str3);
+                    appConfigLoader.dataSource.putString("app_config", str3);
                     AppConfigLoader appConfigLoader2 = (AppConfigLoader) lazy2.getValue();
                     appConfigLoader2.getClass();
                     String strValueOf2 = String.valueOf(iIntValue2);
-                    appConfigLoader2.store.put("app_config_version", strValueOf2);
+                    appConfigLoader2.dataSource.putString("app_config_version", strValueOf2);
                     VpnState.broadcast(VpnState.CONFIG_UPDATED, dtFirebaseMessagingService);
                 } catch (Exception e8) {
                     e8.printStackTrace();

@@ -1,0 +1,70 @@
+// The device service client (missing from the first commit; the first commit names no RPC of it,
+// so the plain names below are this build's): com.app.device.DeviceService on the services'
+// channel. register, updateUsername, sendFcmToken, updateLastSeen and updateLocation each make one
+// blocking call (five seconds at most) and throw on failure, which their callers catch.
+// app.datastore.UserIdStore, grpc.DeviceGrpcClient and app.device.DeviceGrpcClient are this class
+// under the names its holders use; app.device.DeviceGrpcClient is the one made.
+package device;
+
+import app.notification.UserIdRequest;
+
+import com.google.protobuf.Empty;
+import com.google.protobuf.MessageLite;
+
+import io.grpc.CallOptions;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+
+import java.util.concurrent.TimeUnit;
+
+public class DeviceGrpc {
+    public static final String SERVICE_NAME = "com.app.device.DeviceService";
+    public static final MethodDescriptor<RegisterDeviceRequest, Empty> REGISTER =
+            unary("register", RegisterDeviceRequest.DEFAULT_INSTANCE);
+    public static final MethodDescriptor<UpdateUsernameRequest, Empty> UPDATE_USERNAME =
+            unary("updateUsername", UpdateUsernameRequest.DEFAULT_INSTANCE);
+    public static final MethodDescriptor<FcmTokenRequest, Empty> SEND_FCM_TOKEN =
+            unary("sendFcmToken", FcmTokenRequest.DEFAULT_INSTANCE);
+    public static final MethodDescriptor<UserIdRequest, Empty> UPDATE_LAST_SEEN =
+            unary("updateLastSeen", UserIdRequest.DEFAULT_INSTANCE);
+    public static final MethodDescriptor<LocationRequest, Empty> UPDATE_LOCATION =
+            unary("updateLocation", LocationRequest.DEFAULT_INSTANCE);
+
+    public final module.ModuleProvider host;
+
+    protected DeviceGrpc(module.ModuleProvider host) {
+        this.host = host;
+    }
+
+    private static <Q extends MessageLite> MethodDescriptor<Q, Empty> unary(String name, Q request) {
+        return MethodDescriptor.<Q, Empty>newBuilder(ProtoLiteUtils.marshaller(request),
+                ProtoLiteUtils.marshaller(Empty.getDefaultInstance())).setType(MethodDescriptor.MethodType.UNARY)
+                .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, name)).build();
+    }
+
+    private <Q> void call(MethodDescriptor<Q, Empty> method, Q request) {
+        ClientCalls.blockingUnaryCall(host.channel(), method, CallOptions.DEFAULT.withDeadlineAfter(5L, TimeUnit.SECONDS), request);
+    }
+
+    public final void register(DeviceInfo device) {
+        call(REGISTER, RegisterDeviceRequest.newBuilder().setId(device.id).setUserId(device.userId)
+                .setDescription(device.description).build());
+    }
+
+    public final void updateUsername(String id, String username) {
+        call(UPDATE_USERNAME, UpdateUsernameRequest.newBuilder().setId(id).setUsername(username).build());
+    }
+
+    public final void sendFcmToken(String id, String userId, String token) {
+        call(SEND_FCM_TOKEN, FcmTokenRequest.newBuilder().setId(id).setUserId(userId).setToken(token).build());
+    }
+
+    public final void updateLastSeen(UserIdRequest request) {
+        call(UPDATE_LAST_SEEN, request);
+    }
+
+    public final void updateLocation(String token, double latitude, double longitude) {
+        call(UPDATE_LOCATION, LocationRequest.newBuilder().setToken(token).setLatitude(latitude).setLongitude(longitude).build());
+    }
+}
