@@ -1,5 +1,5 @@
-// The stored credentials (missing from the first commit): username, password and V2Ray UUID.
-// model.Credentials is the same record under the name ConfigViewModel reads it by.
+// The stored credentials as TunnelStateReceiver reads them (missing from the first commit):
+// username, password and V2Ray UUID. The user repository's model.Credentials is to be this record.
 package app.config;
 
 public class DeviceConfig {
