@@ -20,7 +20,7 @@ import app.config5.ConfigStore;
 import app.config5.ContextHolder;
 import uimodel.CategoryGroup;
 import app.config2.VpnState;
-import user.UserRepository;
+import app.user.UserRepository;
 
 import java.util.ArrayList;
 import java.util.Collection;

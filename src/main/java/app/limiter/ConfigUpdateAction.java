@@ -19,7 +19,7 @@ import coroutines.CoroutineScope;
 import core.Lazy;
 import core.UnitValue;
 import session.AppSession;
-import vpn.VpnState;
+import app.vpn.VpnState;
 import coroutine.base.SuspendLambdaBase;
 
 /**

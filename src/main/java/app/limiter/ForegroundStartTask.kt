@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.common.AppBroadcastReceiver
 import app.notification.NotificationHelper
 import app.platform.ForegroundServiceHelper
-import app.state.VpnState
+import app.vpn.VpnState
 import app.text.HtmlTextParser
 import com.quatanix.presenter.services.LimiterAndroidService
 import kotlinx.coroutines.CoroutineScope

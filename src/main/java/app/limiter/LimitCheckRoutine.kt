@@ -6,7 +6,7 @@ import app.config4.AppConfigLoader
 import app.common.AppBroadcastReceiver
 import app.config5.ConfigStore
 import app.device.DeviceUtils
-import app.state.VpnState
+import app.vpn.VpnState
 import com.quatanix.presenter.services.LimiterAndroidService
 import com.grupofzmultmarcas.quatanix.R
 import kotlinx.coroutines.Dispatchers

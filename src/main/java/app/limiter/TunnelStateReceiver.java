@@ -14,7 +14,7 @@ import app.profile.ServerProfile;
 import app.ui.OneShotEvent;
 import config.Auth;
 
-import action.ActionMapper;
+import app.support.ActionMapper;
 
 import runtime.Intrinsics;
 
@@ -32,7 +32,7 @@ import coroutines.ActiveJob;
 import coroutines.CompletableJob;
 import coroutines.Dispatchers;
 
-import vpn.VpnState;
+import app.vpn.VpnState;
 
 /**
  * A single receiver class serves two listeners. Mode 0 updates the quick settings tile and mode 1

@@ -1,13 +1,11 @@
 package app.vpn
 
-import app.ui2.IdValueMapper
 import app.logging.StatusLogger
+import app.messages.MessageLogger
 import app.vpn.connector.SessionConnector
 import app.vpn.network.TunnelSetup
 import app.vpn.session.VpnSession
-import app.vpn.state.VpnState
 import app.vpn2.VpnServiceHandle
-import com.google.android.gms.internal.measurement.l5_2
 import com.velrifen.service.DtVpnService
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -21,13 +19,12 @@ import kotlinx.coroutines.withContext
 class VpnSessionController(
     private val service: VpnServiceHandle,
     private val logger: StatusLogger,
-    private var config: TunnelSetup,
+    var config: TunnelSetup,
 ) {
 
     var networkProbe : (() -> Boolean)? = null
     var networkAvailable : (() -> Boolean)? = null
-    private var state: ConnectionState = ConnectionState.STOPPED
-    var keepAliveTimer: l5_2? = null
+    var state: ConnectionState = ConnectionState.STOPPED
 
     private val session: VpnSession = config.connection
     private val connector: SessionConnector = SessionConnector(config.endpoint, config.relay)
@@ -36,7 +33,7 @@ class VpnSessionController(
         session.callback = SessionCallback { event ->
         }
 
-        session.mapper = IdValueMapper {
+        session.mapper = {
         }
 
         synchronized(connector) {
@@ -218,12 +215,45 @@ class VpnSessionController(
     }
 
     private suspend fun runSessionLoop() {
+        // Watches the session until runSessionStop closes it, or a later connect() starts another
+        // loop: a session that drops while RUNNING is connected and authenticated again.
+        val loop = ++loops
+        var wasOpen = false
+        while (!session.closed && loops == loop) {
+            if (wasOpen && !session.isOpen && state == ConnectionState.RUNNING) {
+                connector.reset()
+                if (reconnect(RECONNECT_TRIES)) authenticate()
+            }
+            wasOpen = session.isOpen
+            delay(500)
+        }
     }
 
+    @Volatile private var loops = 0
+
+    // Password login; once taken, the SOCKS forward opens on 127.0.0.1:localPort. A refused login
+    // leaves the session not ready, so startSession stops instead of retrying.
     private fun attemptAuthentication(): Boolean {
-        return false
+        if (!session.authenticate()) {
+            VpnState.dispatch(VpnState.AUTH_ERROR, service as DtVpnService)
+            return false
+        }
+        session.forward(config.localPort.value)
+        return true
     }
 
+    // The transport (direct or through the proxy, payload, TLS for the SSL modes), kept out of the
+    // VPN, then the SSH handshake over it.
     private fun attemptConnect() {
+        val vpn = service as DtVpnService
+        val port = connector.open({ vpn.protect(it) }, MessageLogger { label, args ->
+            logger.log(label.toString(), *((args as? Array<*>) ?: emptyArray<Any?>()))
+        })
+        session.open(port)
+    }
+
+    fun closeSession() {
+        session.close()
+        connector.reset()
     }
 }

@@ -5,7 +5,7 @@ import com.velrifen.service.DtVpnService
 import com.velrifen.service.VpnServiceManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import status.VpnState
+import app.vpn.VpnState
 
 class VpnConnectRoutine( val owner : VpnServiceHandle ) {
     suspend fun run( ) {
@@ -39,7 +39,7 @@ class VpnConnectRoutine( val owner : VpnServiceHandle ) {
         VpnServiceManager.sshTunnel?.waitForNetwork( )
         VpnServiceManager.config?.let { c ->
             if ( c.pingEnabled ) {
-                VpnServiceManager.events.report( "LBL_PING_STARTED" )
+                VpnServiceManager.tunnelCallbacks.log( "LBL_PING_STARTED" )
                 val ping = VpnServiceManager.sessionHolder
                 ping.mapper = IdValueMapper( 8, owner )
                 // Starts the ping loop only when no job is stored, so repeated connects don't
@@ -51,7 +51,7 @@ class VpnConnectRoutine( val owner : VpnServiceHandle ) {
         }
 
         VpnState.update( VpnState.CONNECTED, owner as DtVpnService )
-        VpnServiceManager.events.report( "LBL_VPN_ESTABLISHED" )
+        VpnServiceManager.tunnelCallbacks.log( "LBL_VPN_ESTABLISHED" )
         VpnServiceManager.state = "CONNECTED"
         VpnServiceManager.updateNotification( )
     }

@@ -4,7 +4,7 @@ import android.app.Service
 import com.velrifen.service.VpnServiceManager
 import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.coroutineContext
-import status.VpnState
+import app.vpn.VpnState
 
 class VpnDisconnectRoutine(
     val service: Service
@@ -23,6 +23,6 @@ class VpnDisconnectRoutine(
         VpnServiceManager.connectionJob = null
         VpnServiceManager.state = "DISCONNECTED"
         VpnState.update( VpnState.DISCONNECTED, service )
-        VpnServiceManager.events.report( "LBL_DISCONNECTED" )
+        VpnServiceManager.tunnelCallbacks.log( "LBL_DISCONNECTED" )
     }
 }

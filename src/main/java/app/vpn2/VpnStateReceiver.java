@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import actions.ActionMapper;
+import app.support.ActionMapper;
 
 import common.ParameterChecks;
 
@@ -13,7 +13,7 @@ import com.velrifen.service.VpnServiceManager;
 
 import java.lang.ref.SoftReference;
 
-import state.VpnState;
+import app.vpn.VpnState;
 
 public final class VpnStateReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
@@ -22,7 +22,7 @@ public final class VpnStateReceiver extends BroadcastReceiver {
       // Does nothing when no service is registered or its soft reference has been cleared.
       SoftReference serviceRef = VpnServiceManager.serviceRef;
       if (serviceRef != null) {
-         VpnController controller = (VpnController)serviceRef.get();
+         VpnServiceHandle controller = (VpnServiceHandle)serviceRef.get();
          if (controller != null) {
             int code = intent.getIntExtra("key", 0);
             // Dispatch uses enum ordinals, so reordering the constants that fromCode returns

@@ -100,7 +100,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import runtime.KotlinRuntime;
 
-import state.VpnState;
+import app.vpn.VpnState;
 
 import support.ProxyPreferences;
 

@@ -15,7 +15,7 @@ import android.os.StrictMode
 
 import app.vpn.ConnectionState
 import ssh.runSessionStop
-import settings.TunnelConfig
+import app.vpn.network.TunnelConfig
 import app.vpn2.VpnServiceHandle
 import app.vpn2.VpnNetworkCallback
 import app.vpn2.VpnDisconnectRoutine
@@ -30,7 +30,7 @@ import tun.RouteRange
 import tun.RouteTable
 import tun.Tunnel
 
-import state.VpnState
+import app.vpn.VpnState
 import logging.Logger
 
 import java.io.IOException
@@ -255,19 +255,18 @@ class DtVpnService : VpnService(), VpnServiceHandle {
         }
         config=null
         stopTunnels()
-        VpnServiceManager.sshTunnelService?.get()?.also { handle ->
+        VpnServiceManager.serviceRef?.get()?.also { handle ->
             val service = handle as DtVpnService
             VpnServiceManager.let {
                 it.tunnelCallbacks.log("LBL_STATE_STOPPING")
                 VpnState.set(VpnState.STOPPING,service)
-                if(it.config?.active == true){
+                if(it.config?.pingEnabled == true){
                     it.tunnelCallbacks.log("LBL_PING_STOPPED")
                     val holder = it.sessionHolder
-                    holder.pingJob?.b(null)
-                    holder.pingJob = null
+                    holder.job?.cancel(null)
+                    holder.job = null
                 }
                 it.config = null
-                it.connected = false
                 it.sshTunnel?.also { tunnel ->
                     tunnel.networkProbe = null
                     tunnel.networkAvailable = null
@@ -279,9 +278,9 @@ class DtVpnService : VpnService(), VpnServiceHandle {
                     }
                 }
                 it.sshTunnel = null
-                it.tickJob?.b(null)
+                it.connectionJob?.cancel(null)
                 CoroutineScope(h0_2.a).launch {
-                    VpnDisconnectRoutine(service)
+                    VpnDisconnectRoutine(service).run()
                 }
                 it.stateReceiver?.also { receiver ->
                     service.unregisterReceiver(receiver)
@@ -295,7 +294,7 @@ class DtVpnService : VpnService(), VpnServiceHandle {
     override fun onCreate() {
         super.onCreate()
         // A soft reference, so the garbage collector may clear it.
-        VpnServiceManager.sshTunnelService =  SoftReference(this)
+        VpnServiceManager.serviceRef =  SoftReference(this)
         // permitAll allows blocking calls such as InetAddress.getByName on the main thread.
         StrictMode.setThreadPolicy(
             StrictMode.ThreadPolicy.Builder().permitAll().build()

@@ -194,10 +194,10 @@ object VpnServiceManager {
         if (sshTunnel == null) {
             sshTunnel =
                 VpnSessionController(service, tunnelCallbacks, config ?: return).apply {
-                    primaryCheck =
-                        VpnNetworkCheck(2)
-                    secondaryCheck =
-                        VpnNetworkCheck(3)
+                    networkProbe =
+                        { VpnNetworkCheck(2)() == true }
+                    networkAvailable =
+                        { VpnNetworkCheck(3)() == true }
                 }
         }
 
@@ -205,7 +205,7 @@ object VpnServiceManager {
 
         // The controller is reset to STOPPED before a new session start task is launched on it.
         sshTunnel?.apply {
-            connectionState = ConnectionState.STOPPED
+            state = ConnectionState.STOPPED
             CoroutineScope(h0_2.a).launch(block = SessionStartTask(this))
         }
 
@@ -214,7 +214,7 @@ object VpnServiceManager {
         // The config is reassigned on every call, so an existing controller picks up a config
         // stored later by startSsh.
         sshTunnel?.apply {
-            tunnelConfig = config ?: return
+            this.config = VpnServiceManager.config ?: return
         }
 
         // Previous jobs are cancelled first, so only one connect routine runs at a time.
@@ -222,7 +222,7 @@ object VpnServiceManager {
         sessionHolder.job?.cancel(null)
         sessionHolder.job = null
 
-        connectionJob = CoroutineScope(h0_2.a).launch(block = VpnConnectRoutine(service))
+        connectionJob = CoroutineScope(h0_2.a).launch { VpnConnectRoutine(service).run() }
     }
 
     @JvmStatic
