@@ -222,7 +222,7 @@ object VpnServiceManager {
         sessionHolder.job?.cancel(null)
         sessionHolder.job = null
 
-        connectionJob = CoroutineScope(h0_2.a).launch { VpnConnectRoutine(service).run() }
+        connectionJob = CoroutineScope(h0_2.a).launch(block = VpnConnectRoutine(service))
     }
 
     @JvmStatic
