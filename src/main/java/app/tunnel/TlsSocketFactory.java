@@ -9,11 +9,14 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import org.conscrypt.Conscrypt;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider;
 
 /**
- * Layers TLS (Conscrypt) over an open socket for the SSL modes. The server's certificate is not
- * checked: the SNI is the profile's own choice, and the SSH login above it authenticates.
+ * Layers TLS over an open socket for the SSL modes, on BouncyCastle's JSSE (pure Java, so the same
+ * on every device and host; it takes the SNI from SSLParameters as the adapter gives it). The
+ * server's certificate is not checked: the SNI is the profile's own choice, and the SSH login above
+ * it authenticates.
  */
 public final class TlsSocketFactory {
     public String tlsVersion;
@@ -24,7 +27,7 @@ public final class TlsSocketFactory {
 
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
         try {
-            SSLContext context = SSLContext.getInstance("TLS", Conscrypt.newProvider());
+            SSLContext context = SSLContext.getInstance("TLS", new BouncyCastleJsseProvider(new BouncyCastleProvider()));
             context.init(null, new TrustManager[]{new AnyServer()}, null);
             return context.getSocketFactory().createSocket(socket, host, port, autoClose);
         } catch (GeneralSecurityException e) {

@@ -47,7 +47,7 @@ import n8.n_2
 import n8.s_2
 
 object VpnServiceManager {
-    var serviceRef: SoftReference<VpnServiceHandle>? = null
+    @JvmField var serviceRef: SoftReference<VpnServiceHandle>? = null
     var config: TunnelConfig? = null
     var sshTunnel: VpnSessionController? = null
     var notificationBuilder: p_2? = null
@@ -58,7 +58,7 @@ object VpnServiceManager {
     
     val tunnelCallbacks = TunnelCallbacks()
     
-    var state = "DISCONNECTED"
+    @JvmField var state = "DISCONNECTED"
     var reconnectEnabled = true
 
 
