@@ -10,14 +10,14 @@ import contexts.TimeUnits;
 
 import coroutines.Dispatchers;
 import coroutines.ScopeContext;
-import coroutines.SupervisorJob;
+import kotlinx.coroutines.Job;
 
 import core.Lazy;
 import core.LazyMode;
 
 import di.component.KoinComponent;
 
-import scopes.ManagedScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import lazyinit.LazyKt;
 
@@ -30,11 +30,11 @@ import device.DeviceIds;
  * and the scope the job runs in.
  */
 public final class ScopedKoinHolder implements KoinComponent {
-    public SupervisorJob syncJob;
+    public Job syncJob;
     public final Lazy prefsLazy;
     public final String userKey;
     public final long timeoutMillis;
-    public final ManagedScope scope;
+    public final CoroutineScope scope;
 
     public ScopedKoinHolder(Context context) {
         Intrinsics.checkNotNullParameter("context", context);
