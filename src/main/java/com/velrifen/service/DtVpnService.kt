@@ -1,6 +1,5 @@
 package com.velrifen.service
 
-import platform.ApiHelper
 
 import android.app.NotificationManager
 import android.content.Context
@@ -88,7 +87,7 @@ class DtVpnService : VpnService(), VpnServiceHandle {
     fun establishVpn(){
         val builder = Builder()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ApiHelper.setUnmetered(builder)
+            builder.setMetered(false)
         }
         builder.addAddress("172.16.0.1", 12)
         val vpnServer = config!!.server().host()
