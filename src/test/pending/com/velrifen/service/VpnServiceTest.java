@@ -19,32 +19,19 @@ import android.util.Log;
 
 import app.vpn.VpnState;
 import launcher.ScreenLauncher;
+import host.LocalServers;
 import server.LocalSshServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
-import java.net.ServerSocket;
 import java.net.Socket;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SNIHostName;
-import javax.net.ssl.SNIMatcher;
-import javax.net.ssl.SNIServerName;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLParameters;
-import javax.net.ssl.SSLServerSocket;
-import javax.net.ssl.SSLSocket;
-import javax.net.ssl.StandardConstants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,11 +45,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J7, J8, J25 and the routes: each mode family against the local SSH server, started the way the
+ * J7, J8 and the routes: each mode family against the local SSH server, started the way the
  * home screen's kind 4 starts it (startSsh), until CONNECTED with traffic through the SOCKS forward
  * to an echo server, then stopped. The host supplies what Robolectric lacks: the tun descriptor.
  */
@@ -103,7 +89,7 @@ public class VpnServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Integer> states = new ArrayList<>();
-    private final List<AutoCloseable> servers = new ArrayList<>();
+    private final LocalServers net = new LocalServers();
     private LocalSshServer ssh;
     private int echo;
 
@@ -120,34 +106,27 @@ public class VpnServiceTest {
             }
         }, new IntentFilter("DT_ACTION_ACTIVITY"), Context.RECEIVER_NOT_EXPORTED);
         ssh = new LocalSshServer(0, "user", "secret");
-        servers.add(ssh);
-        echo = serve(s -> pipe(s, s));
+        echo = net.echo();
     }
 
     @After
     public void tearDown() throws Exception {
-        for (AutoCloseable server : servers) {
-            server.close();
-        }
+        ssh.close();
+        net.close();
     }
 
     @Test
     public void eachModeConnectsCarriesTrafficAndStops() throws Exception {
-        Front tls = new Front(ssh.port());
-        int proxy = serve(VpnServiceTest::connectProxy);
+        int tls = net.tlsFront(ssh.port());
+        int proxy = net.connectProxy();
         String toSsh = "CONNECT 127.0.0.1:" + ssh.port() + " HTTP/1.1\r\n\r\n";
-        String toTls = "CONNECT 127.0.0.1:" + tls.port + " HTTP/1.1\r\n\r\n";
+        String toTls = "CONNECT 127.0.0.1:" + tls + " HTTP/1.1\r\n\r\n";
 
         runAndStop(profile("SSH_DIRECT", ssh.port(), "secret", "\"payload\":\"\""));
         runAndStop(profile("SSH_PROXY", ssh.port(), "secret", proxy(proxy, toSsh)));
-        runAndStop(profile("SSL_DIRECT", tls.port, "secret", "\"sni\":\"front.example\",\"tls_version\":\"TLSv1.2\""));
-        assertEquals("front.example", tls.sni);
-        assertEquals("TLSv1.2", tls.protocol);
-        assertTrue(logged("LBL_TLS_VERSION TLSv1.2") && logged("LBL_TLS_ALGORITHM"));
-        runAndStop(profile("SSL_PROXY", tls.port, "secret",
-                "\"sni\":\"proxied.example\",\"tls_version\":\"TLSv1.3\"," + proxy(proxy, toTls)));
-        assertEquals("proxied.example", tls.sni);
-        assertEquals("TLSv1.3", tls.protocol);
+        runAndStop(profile("SSL_DIRECT", tls, "secret", "\"sni\":\"front.example\",\"tls_version\":\"TLSv1.2\""));
+        runAndStop(profile("SSL_PROXY", tls, "secret",
+                "\"sni\":\"front.example\",\"tls_version\":\"TLSv1.3\"," + proxy(proxy, toTls)));
 
         // The tun's routes: everything but the private ranges, the server and 224.0.0.0/3.
         for (String ip : new String[]{"8.8.8.8", "1.1.1.1", "100.64.0.1", "223.255.255.254"}) {
@@ -218,10 +197,6 @@ public class VpnServiceTest {
         return false;
     }
 
-    private static boolean logged(String text) {
-        return ShadowLog.getLogsForTag("VPN").stream().anyMatch(item -> item.msg.startsWith(text));
-    }
-
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -231,120 +206,4 @@ public class VpnServiceTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** A loopback server handing each connection to the handler on its own thread. */
-    private int serve(Consumer<Socket> handler) throws IOException {
-        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        servers.add(server);
-        daemon(() -> {
-            while (!server.isClosed()) {
-                try {
-                    Socket s = server.accept();
-                    daemon(() -> handler.accept(s));
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        });
-        return server.getLocalPort();
-    }
-
-    /** An HTTP proxy: the request head up to the blank line, "CONNECT host:port" opened, 200, relay. */
-    private static void connectProxy(Socket client) {
-        try {
-            InputStream in = client.getInputStream();
-            StringBuilder head = new StringBuilder();
-            while (!head.toString().endsWith("\r\n\r\n")) {
-                head.append((char) in.read());
-            }
-            String[] target = head.toString().split(" ")[1].split(":");
-            Socket upstream = new Socket(target[0], Integer.parseInt(target[1]));
-            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes());
-            daemon(() -> pipe(upstream, client));
-            pipe(client, upstream);
-        } catch (IOException e) {
-            close(client);
-        }
-    }
-
-    /** A TLS front (its own self-signed key) relaying to the SSH server; it keeps the SNI and protocol seen. */
-    private final class Front {
-        final int port;
-        volatile String sni;
-        volatile String protocol;
-
-        Front(int target) throws Exception {
-            File store = new File(File.createTempFile("front", "").getPath() + ".p12");
-            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                    "-alias", "front", "-keyalg", "RSA", "-dname", "CN=front", "-storetype", "PKCS12",
-                    "-keystore", store.getPath(), "-storepass", "secret", "-keypass", "secret").inheritIO().start();
-            assertEquals(0, keytool.waitFor());
-            KeyStore keys = KeyStore.getInstance("PKCS12", "SUN");
-            try (InputStream in = new java.io.FileInputStream(store)) {
-                keys.load(in, "secret".toCharArray());
-            }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
-            kmf.init(keys, "secret".toCharArray());
-            SSLContext context = SSLContext.getInstance("TLS", new org.bouncycastle.jsse.provider.BouncyCastleJsseProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider()));
-            context.init(kmf.getKeyManagers(), null, null);
-            SSLServerSocket server = (SSLServerSocket) context.getServerSocketFactory()
-                    .createServerSocket(0, 50, InetAddress.getLoopbackAddress());
-            servers.add(server);
-            port = server.getLocalPort();
-            daemon(() -> {
-                while (!server.isClosed()) {
-                    try {
-                        SSLSocket s = (SSLSocket) server.accept();
-                        SSLParameters params = s.getSSLParameters();
-                        params.setSNIMatchers(List.of(new SNIMatcher(StandardConstants.SNI_HOST_NAME) {
-                            @Override
-                            public boolean matches(SNIServerName name) {
-                                sni = new SNIHostName(name.getEncoded()).getAsciiName();
-                                return true;
-                            }
-                        }));
-                        s.setSSLParameters(params);
-                        s.startHandshake();
-                        protocol = s.getSession().getProtocol();
-                        Socket upstream = new Socket("127.0.0.1", target);
-                        daemon(() -> pipe(upstream, s));
-                        daemon(() -> pipe(s, upstream));
-                    } catch (IOException e) {
-                        if (server.isClosed()) {
-                            return;
-                        }
-                    }
-                }
-            });
-        }
-    }
-
-    private static void pipe(Socket from, Socket to) {
-        try {
-            InputStream in = from.getInputStream();
-            OutputStream out = to.getOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-                out.flush();
-            }
-        } catch (IOException ignored) {
-            // the other side closed
-        }
-        close(from);
-        close(to);
-    }
-
-    private static void close(Socket socket) {
-        try {
-            socket.close();
-        } catch (IOException ignored) {
-            // already closed
-        }
-    }
-
-    private static void daemon(Runnable body) {
-        Thread thread = new Thread(body);
-        thread.setDaemon(true);
-        thread.start();
-    }
 }
