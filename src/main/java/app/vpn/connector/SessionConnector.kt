@@ -100,9 +100,10 @@ class SessionConnector(private val endpoint: TunnelEndpoint, private val relay: 
         }
     }
 
+    /** The TLS layer before the socket under it, so its close alert can still go out. */
     private fun closeAll() {
         server?.close()
-        sockets.toList().forEach { it.close() }
+        sockets.toList().asReversed().forEach { runCatching { it.close() } }
         sockets.clear()
     }
 
