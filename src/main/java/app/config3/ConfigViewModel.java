@@ -61,12 +61,12 @@ public final class ConfigViewModel extends ViewModel {
         this.remoteConfigRepository = remoteConfigRepository;
         this.userRepository = userRepository;
         this.configFilterProvider = configFilterProvider;
-        this.configsLiveData = new MutableLiveData();
+        this.configsLiveData = this.config;
         this.groupsLiveData = new MutableLiveData();
         this.actionResultLiveData = new MutableLiveData();
-        this.countLiveData = new MutableLiveData();
-        this.loadingLiveData = new MutableLiveData();
-        this.stateLiveData = new MutableLiveData();
+        this.countLiveData = this.status;
+        this.loadingLiveData = this.configClickEvent;
+        this.stateLiveData = this.chooseConfigEvent;
         this.configJsonLiveData = new MutableLiveData();
         this.messageLiveData = new MutableLiveData();
         this.eventLiveData = new MutableLiveData();
@@ -255,5 +255,25 @@ public final class ConfigViewModel extends ViewModel {
                 }
             }
         }
+    }
+
+    // Members added for the home screen (ActionHandler and the bindings): the names they use for
+    // the fields and methods above. The constructor makes configsLiveData, countLiveData,
+    // loadingLiveData and stateLiveData these same LiveData.
+    public final MutableLiveData<VpnState> config = new MutableLiveData<>();
+    public final MutableLiveData<VpnState> selectedConfig = config;
+    public final MutableLiveData<Integer> status = new MutableLiveData<>();
+    public final MutableLiveData<Integer> configCount = status;
+    public final MutableLiveData configClickEvent = new MutableLiveData();
+    public final MutableLiveData chooseConfigEvent = new MutableLiveData();
+
+    /** loadGroups, as ActionHandler calls it once the home is shown and when configs changed. */
+    public final void reloadDeviceInfo() {
+        loadGroups();
+    }
+
+    /** launchSync, as ActionHandler calls it when configs changed. */
+    public final void loadDeviceOnFirstRun() {
+        launchSync();
     }
 }

@@ -24,6 +24,8 @@ import app.text.AppTextRepository
 import app.config4.AppConfigLoader
 import app.ui.OneShotEvent
 import app.user.UserRepository
+import app.scheduling.ModuleProvider
+import app.config2.VpnState as ServerModel
 
 import java.util.Locale
 
@@ -57,11 +59,11 @@ class HomeViewModel(
     val finishEvent = MutableLiveData<OneShotEvent<Void?>>()
     val subtitle = MutableLiveData<String?>()
     val positions = MutableLiveData<List<String>>()
-    val updateEvent = MutableLiveData<OneShotEvent<String?>>()
-    val dialog = MutableLiveData<String?>()
+    @JvmField val updateEvent = MutableLiveData<OneShotEvent<String?>>()
+    @JvmField val dialog = MutableLiveData<OneShotEvent<Message>>()
     val logs = MutableLiveData<String?>()
     val status = MutableLiveData<Short?>()
-    val connectionStatus = MutableLiveData<String>()
+    @JvmField val connectionStatus = MutableLiveData<String>()
 
     val headerText = MutableLiveData("")
     val isLoading = MutableLiveData(false)
@@ -73,7 +75,7 @@ class HomeViewModel(
     val deviceCode = MutableLiveData("00")
 
     val result = MutableLiveData<OneShotEvent<*>>()
-    val isConnected = MutableLiveData<Boolean>()
+    @JvmField val isConnected = MutableLiveData<Boolean>()
     val vpnStatus = MutableLiveData<String>()
 
     val progress = MutableLiveData<Float?>()
@@ -83,14 +85,14 @@ class HomeViewModel(
     val elapsedTime = MutableLiveData<String?>()
 
     val servers = MutableLiveData<List<ServerModel>>()
-    val selectedServer = MutableLiveData<ServerModel?>()
+    @JvmField val selectedServer = MutableLiveData<OneShotEvent<String?>>()
 
     // Localized labels, loaded on first use
     private val strings by lazy {
-        localTextRepository.getTexts()
+        ModuleProvider.toTextModel(localTextRepository.getTexts())
     }
 
-    var tunnelStateReceiver: TunnelStateReceiver? = null
+    @JvmField var tunnelStateReceiver: TunnelStateReceiver? = null
 
     private val connectionObserver =
         ConnectionObserver(this)
@@ -246,5 +248,99 @@ class HomeViewModel(
     fun publishConnectedState() {
         result.value = OneShotEvent(isConnected.value)
     }
+
+    // Members added for the home screen: the names MainActivity, ActionHandler, the bindings, the
+    // dialogs and TunnelStateReceiver use, joined to the field above that carries the value where
+    // one does, and new fields where none does.
+
+    // The home card's local network (DispatchRunnable refreshes them every second) and ping.
+    @JvmField val localIp = MutableLiveData(NetInfo.ip())
+    @JvmField val networkName = MutableLiveData("")
+    @JvmField val pingValue: MutableLiveData<String?> = pingText.apply { value = "-" }
+
+    // The login form's buttons (the update button is updateEvent).
+    @JvmField val loggerEvent = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val pageEvent = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val menuEvent = MutableLiveData<OneShotEvent<*>>()
+
+    // The tunnel's broadcasts (TunnelStateReceiver) that have no field above.
+    @JvmField val connectedEvent = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val connectedSecondEvent = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val connectedThirdEvent = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val contentMessage = MutableLiveData<String?>()
+    @JvmField val contentFlag = MutableLiveData<Boolean>()
+    @JvmField val stateEvent18 = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val stateEvent19 = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val stateEvent21 = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val stateEvent22 = MutableLiveData<OneShotEvent<*>>()
+
+    // Events of the check-user dialog, the web page's log and the message dialogs.
+    @JvmField val checkUserStartedEvent = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val checkUserModelEvent = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val newLogEvent = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val loadingState = MutableLiveData<OneShotEvent<*>>()
+    @JvmField val events = MutableLiveData<OneShotEvent<*>>()
+
+    // MainActivity's observed names (ActionHandler kinds 6-15).
+    @JvmField val speedInfo = updateEvent
+    @JvmField val deviceInfo = errorEvent
+    @JvmField val serverAddress = alertEvent
+    @JvmField val configList = stateEvent21
+    @JvmField val updateStatus = stateEvent19
+    @JvmField val dialogMessage = stateEvent18
+    @JvmField val resultEvent = result
+    @JvmField val downloadInfo = pageEvent
+    @JvmField val refreshEvent = refresh
+    @JvmField val isBusy = isLoading
+    @JvmField val isEnabled = isConnected
+    @JvmField val isActive = contentFlag
+    @JvmField val serverList = toastEvent
+    @JvmField val logger = connectionManager
+
+    // The bindings' names.
+    @JvmField val connected = isConnected
+    @JvmField val connectionsList = connectionItems
+    @JvmField val vpnState = connectionStatus
+    @JvmField val openUpdateEvent = updateEvent
+    @JvmField val openLoggerEvent = loggerEvent
+    @JvmField val openPageEvent = pageEvent
+    @JvmField val openMenuEvent = menuEvent
+    @JvmField val errorToastEvent = selectedServer
+    @JvmField val successToastEvent = toastEvent
+    @JvmField val messageErrorEvent = dialog
+    @JvmField val vpnStartedEvent = connectedSecondEvent
+    @JvmField val vpnStoppedEvent = finishEvent
+
+    // The dialogs' names.
+    @JvmField val errorMessage = dialog
+    @JvmField val uploadInfo = loggerEvent
+    @JvmField val sessionTime = menuEvent
+
+    // TunnelStateReceiver's names.
+    @JvmField val disconnectedEvent = finishEvent
+    @JvmField val authFailedEvent = errorEvent
+    @JvmField val stateEvent20 = alertEvent
+    @JvmField val airplaneModeEvent = refresh
+    @JvmField val airplaneModeState = isLoading
+    @JvmField val eventLog = connectionManager
+    @JvmField val heartbeat = updateLastSeenService
+    @JvmField val profiles = configRepository
+    @JvmField val deviceConfigs = userRepository
+
+    fun getAppContext() = getApplication()
+
+    fun appContext() = getApplication()
+
+    fun setStatus(status: String) = setConnectionStatus(status)
+
+    fun settings() = getCurrentConfig()
+
+    fun toggleConnection() = publishConnectedState()
+
+    /** Once connected, a device not yet registered is registered (the network is there now). */
+    fun onConnected() = loadDeviceOnFirstRun()
+
+    /** Airplane mode asked for while it is already on: the refresh ends (it is turned off). */
+    fun handleAirplaneModeOn() = stopRefreshing()
 
 }

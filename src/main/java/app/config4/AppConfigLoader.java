@@ -56,7 +56,7 @@ public final class AppConfigLoader {
                 store = AppConfigStore.Companion.createFromJsonArray(
                         parseApplicationConfigList((JsonList) new JsonMapper().fromJson(
                                 JsonList.class,
-                                ViewHost.readAssetText(this.context, "app_config.json")
+                                ViewHost.p(this.context, "app_config.json")
                         ))
                 );
             } catch (Exception e) {

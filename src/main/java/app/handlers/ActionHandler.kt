@@ -38,7 +38,7 @@ import app.config3.TextListUpdater
 class ActionHandler(
     val activity: MainActivity,
     val kind: Int
-) : (Any?) -> Unit {
+) : app.messages.MessageMapper {
 
     /**
      * Logs one CONFIG_CLICK analytics event per event. While the tunnel's isEnabled has no value
@@ -73,7 +73,7 @@ class ActionHandler(
         // CONFIG_ID and CONFIG_MODE are added only when a config is selected. A config whose mode
         // is null is logged as "UNKNOWN".
         if (configInfo != null) {
-            bundle.putLong("CONFIG_ID", configInfo.id)
+            bundle.putLong("CONFIG_ID", configInfo.id.toLong())
             val configInfo2 = activity.getVpnViewModel().config.value
             val mode = configInfo2?.mode() ?: "UNKNOWN"
             bundle.putString("CONFIG_MODE", mode)
@@ -81,6 +81,9 @@ class ActionHandler(
 
         firebaseAnalytics.logEvent("CONFIG_CLICK", bundle)
     }
+
+    /** FunctionObserver hands each value on through mapMessage. */
+    override fun mapMessage(input: Any?): Any? = invoke(input)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?) {
@@ -186,7 +189,7 @@ class ActionHandler(
             10 -> {
                 val mainViewModel = activity.getMainViewModel()
 
-                mainViewModel.viewModelScope.launch(block = AppConfigLoader(mainViewModel))
+                mainViewModel.viewModelScope.launch { app.config3.DeviceInfoLoader(mainViewModel).load() }
 
                 return Unit
             }

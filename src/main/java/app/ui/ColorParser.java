@@ -50,4 +50,14 @@ public abstract class ColorParser {
         return parseColorWithDefault(color, "#080e16c7");
     }
 
+    // The same parsers under the names the login-form bindings call.
+
+    public static int parse(String color, String fallback) {
+        return parseColorWithDefault(color, fallback);
+    }
+
+    public static int parseBorderColor(String color) {
+        return parseColor(color);
+    }
+
 }

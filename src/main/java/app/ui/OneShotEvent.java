@@ -4,12 +4,12 @@ package app.ui;
  * Wraps content so it is acted on once. After the first consume, later calls return null. toString
  * shows both the content and the handled flag.
  */
-public final class OneShotEvent {
+public final class OneShotEvent<T> {
 
     public boolean handled;
     public final Object content;
 
-    public OneShotEvent(Object obj) {
+    public OneShotEvent(T obj) {
         this.content = obj;
     }
 
@@ -20,6 +20,11 @@ public final class OneShotEvent {
         }
         this.handled = true;
         return this.content;
+    }
+
+    /** consume under the name VpnStatusWebBinding uses. */
+    public final Object getContentIfNotHandled() {
+        return consume();
     }
 
     @Override

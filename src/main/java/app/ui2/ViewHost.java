@@ -13,6 +13,10 @@ import common.WindowCallback;
 
 import coroutine.context.Continuation;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Set;
 
 import app.config4.AppConfigLoader;
@@ -51,7 +55,14 @@ public abstract class ViewHost {
 
     public static native int n(Set children);
 
-    public static final native String p(Context context, String location);
+    public static final String p(Context context, String location) {
+        // The text (UTF-8) of one of the app's assets, such as app_config.json (home).
+        try (InputStream in = context.getAssets().open(location)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     public static native int q(int id);
 

@@ -88,9 +88,9 @@ import java.util.concurrent.Executors;
 
 import jobs.LogExceptionTask;
 
-import model.ConfigField;
+import app.config2.ParamField;
 import app.config2.FieldList;
-import model.TextCatalog;
+import app.config2.LabeledValueList;
 
 import notifications.ProxyNotificationTask;
 
@@ -132,8 +132,8 @@ public final class MainActivity extends FragmentActivity {
    public final Lazy configViewModel;
    public final Lazy vpnViewModel;
    public final Lazy tunnelViewModel;
-   public final Lazy appViewModel;
-   public final Lazy mmkvStore;
+   public final Lazy<app.config3.CredentialsViewModel> appViewModel;
+   public final Lazy<MMKV> mmkvStore;
    public final ActivityResultLauncher vpnPermissionLauncher;
    public final ActivityResultLauncher notificationPermissionLauncher;
    public final AirplaneModeReceiver airplaneModeReceiver;
@@ -500,7 +500,7 @@ public final class MainActivity extends FragmentActivity {
             return;
          }
 
-         TextCatalog catalog = (TextCatalog) this.getConfigViewModel().textLiveData.d();
+         LabeledValueList catalog = (LabeledValueList) this.getConfigViewModel().textLiveData.d();
          if (catalog != null) {
             // A null key becomes "" for both lookup and default. An unknown key falls back to the
             // key itself.
@@ -509,7 +509,7 @@ public final class MainActivity extends FragmentActivity {
                FieldList fields = (FieldList) this.getMainViewModel().appConfigLiveData.d();
                boolean toastDisabled;
                if (fields != null) {
-                  ConfigField field = fields.getOrFalse("APP_ERROR_TOAST_ENABLED");
+                  ParamField field = fields.getOrFalse("APP_ERROR_TOAST_ENABLED");
                   // Only an explicit Boolean.FALSE disables the toast; null or any other value
                   // shows it. With no config loaded, the toast is shown.
                   toastDisabled = KotlinRuntime.areEqual(field.value, Boolean.FALSE);
@@ -540,7 +540,7 @@ public final class MainActivity extends FragmentActivity {
             return;
          }
 
-         TextCatalog catalog = (TextCatalog) this.getConfigViewModel().textLiveData.d();
+         LabeledValueList catalog = (LabeledValueList) this.getConfigViewModel().textLiveData.d();
          if (catalog != null) {
             // Unlike the error path, a null key shows nothing. A missing key falls back to the
             // config_updated string.
@@ -555,7 +555,7 @@ public final class MainActivity extends FragmentActivity {
                FieldList fields = (FieldList) this.getMainViewModel().appConfigLiveData.d();
                boolean toastDisabled;
                if (fields != null) {
-                  ConfigField field = fields.getOrFalse("APP_SUCCESS_TOAST_ENABLED");
+                  ParamField field = fields.getOrFalse("APP_SUCCESS_TOAST_ENABLED");
                   toastDisabled = KotlinRuntime.areEqual(field.value, Boolean.FALSE);
                } else {
                   toastDisabled = false;

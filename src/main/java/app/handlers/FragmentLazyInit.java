@@ -1,0 +1,37 @@
+package app.handlers;
+
+import androidx.fragment.app.Fragment;
+
+import app.config3.AppConfigViewModel;
+import app.config3.ConfigViewModel;
+import app.config3.CredentialsViewModel;
+import app.config3.HomeViewModel;
+import app.config3.TextViewModel;
+import app.messages.MessageSource;
+
+import common.ViewModelResolver;
+
+import functions.ClassRefs;
+
+/**
+ * The login form's view-model lazies (missing from the first commit): ConfigFragment's keys, in
+ * the order of its casts, 0 AppConfig, 1 Text, 2 Config, 3 Credentials, 4 Home. The view models
+ * are the activity's, the same ones the status card binds.
+ */
+public final class FragmentLazyInit implements MessageSource {
+    private static final Class<?>[] TYPES = {AppConfigViewModel.class, TextViewModel.class, ConfigViewModel.class,
+            CredentialsViewModel.class, HomeViewModel.class};
+
+    public final Fragment fragment;
+    public final int key;
+
+    public FragmentLazyInit(Fragment fragment, int key) {
+        this.fragment = fragment;
+        this.key = key;
+    }
+
+    @Override
+    public Object getMessage() {
+        return ViewModelResolver.resolve(fragment.requireActivity(), null, ClassRefs.get(TYPES[key]), null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.logs;
+
+import java.util.List;
+
+import app.notification.ConnectionManager;
+
+import logs.LogEntry;
+
+/** The connection log's entries (missing from the first commit): ConnectionManager's list. */
+public final class LogBuffer {
+    private LogBuffer() {
+    }
+
+    public static List<LogEntry> entries() {
+        return ConnectionManager.logs;
+    }
+}
