@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,8 @@ import java.util.List;
 /**
  * The host's part of `mvn -q -Pstart test`: Robolectric builds the Application that the manifest
  * names, this launches the manifest's MAIN/LAUNCHER activity, runs the main looper for a few
- * seconds and prints the visible view tree. -Dstart.screenshot=FILE saves a PNG of the window.
+ * seconds and prints the visible view tree (class, id, text, text and background colours).
+ * -Dstart.screenshot=FILE saves a PNG of the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +64,10 @@ public class Start {
         }
     }
 
+    private static String colour(int argb) {
+        return String.format("#%08X", argb);
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -75,6 +82,15 @@ public class Start {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof TextView) {
+            line.append(" text=").append(colour(((TextView) view).getCurrentTextColor()));
+        }
+        if (view.getBackground() instanceof ColorDrawable) {
+            line.append(" bg=").append(colour(((ColorDrawable) view.getBackground()).getColor()));
+        } else if (view.getBackground() instanceof GradientDrawable
+                && ((GradientDrawable) view.getBackground()).getColor() != null) {
+            line.append(" bg=").append(colour(((GradientDrawable) view.getBackground()).getColor().getDefaultColor()));
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {
