@@ -1,6 +1,9 @@
 // Stand-in for a merged minified class: y is koin-android's getViewModel (handed on to
-// common.ViewModelResolver), m is Glide's Preconditions.checkNotNull.
+// common.ViewModelResolver) as the dialog fragments call it, for the activity's view model (its
+// activityViewModel), so they share MainActivity's; m is Glide's Preconditions.checkNotNull.
 package com.bumptech.glide;
+
+import androidx.fragment.app.Fragment;
 
 import common.ViewModelResolver;
 
@@ -15,7 +18,8 @@ public final class f_2 {
     }
 
     public static <T> T y(Object owner, Qualifier qualifier, KClass<?> clazz, Function0<? extends ParametersHolder> parameters) {
-        return ViewModelResolver.resolve(owner, qualifier, clazz, parameters);
+        Object store = owner instanceof Fragment ? ((Fragment) owner).requireActivity() : owner;
+        return ViewModelResolver.resolve(store, qualifier, clazz, parameters);
     }
 
     public static <T> T m(T reference) {
