@@ -55,4 +55,10 @@ class CredentialsViewModel(private val userRepository: UserRepository) : ViewMod
             e.printStackTrace()
         }
     }
+
+    // Members added for the home screen: the login form's bindings read the credentials as these
+    // fields (the MutableLiveData behind usernameData, passwordData and uuidData).
+    @JvmField val username: MutableLiveData<String> = usernameLiveData
+    @JvmField val password: MutableLiveData<String> = passwordLiveData
+    @JvmField val uuid: MutableLiveData<String> = uuidLiveData
 }
