@@ -1,13 +1,13 @@
 package app.account
 
-import app.http.ExecuteRequest
+import app.http.executeRequest
 import app.http.RetryClient
 
 import com.bumptech.glide.d_2
 
 import n8.r
 
-internal class AccountChecker(private val httpClient: RetryClient) {
+class AccountChecker(@JvmField val retryClient: RetryClient) {
 
     /**
      * Any failure, network or parsing, is replaced by one fixed message, and the original cause is
@@ -24,9 +24,9 @@ internal class AccountChecker(private val httpClient: RetryClient) {
 
     suspend fun requestAccount(url: String): CheckUserModel {
         // The flag lives on the shared client and is reset before every request.
-        httpClient.canceled = false
+        retryClient.canceled = false
 
-        val response = (httpClient.execute(ExecuteRequest(httpClient, url)) as String)
+        val response = (retryClient.executeRequest(url) as String)
 
         val json = d_2.p(response).g()
 

@@ -13,14 +13,11 @@ import na.f_2;
 
 import oa.t_2;
 
-import r0.h_2;
-
 /**
  * Immutable result of an account check: the user, open connections against the allowed limit, and
  * the expiry date with the days left.
  */
 public final class CheckUserModel {
-    public static final h_2 helper = new h_2();
     public final int connectionCount;
     public final int connectionLimit;
     public final String expirationDate;

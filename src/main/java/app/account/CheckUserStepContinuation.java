@@ -1,14 +1,11 @@
 package app.account;
 
-import r0.h_2;
-
 /**
- * Holds requestAccount's suspended state, including helper, across suspension.
+ * Holds requestAccount's suspended state across suspension.
  */
 public final class CheckUserStepContinuation extends ta.c_2 {
     public Object result;
     public int label;
-    public h_2 helper;
     public final AccountChecker owner;
 
     public CheckUserStepContinuation(AccountChecker accountChecker, ra.d_2 continuation) {

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -37,7 +38,7 @@ public class FullWidthDialog extends Dialog {
 		}
 	}
 
-	protected FullWidthDialog() {
-		super(null);
+	public FullWidthDialog(Context context) {
+		super(context);
 	}
 }

@@ -11,8 +11,11 @@ public final class IdBinaryMapper implements MessageLogger {
     public IdBinaryMapper(int code) {
         this.code = code;
     }
+    /** Code 17 (CategoryAdapter.setItems): orders two config groups by their sorter. */
     @Override
-    public final native Object j(Object first, Object second);
+    public final Object log(Object first, Object second) {
+        return Integer.compare(((app.config2.ConfigCategory) first).sorter, ((app.config2.ConfigCategory) second).sorter);
+    }
     static {
         Protect.registerNativesForClass(94, IdBinaryMapper.class);
         Hidden0.special_clinit_94_20(IdBinaryMapper.class);

@@ -12,8 +12,11 @@ public final class IdMapper implements MessageMapper {
         this.code = code;
     }
 
+    /** Code 7 (V2rayConfig.joinOutboundTags): one V2Ray outbound to its protocol, e.g. "vless". */
     @Override
-    public final native Object k(Object value);
+    public final Object mapMessage(Object value) {
+        return ((n8.p_2) value).g().q("protocol").h();
+    }
     static {
         Protect.registerNativesForClass(93, IdMapper.class);
         Hidden0.special_clinit_93_20(IdMapper.class);

@@ -13,8 +13,56 @@ public final class IdValueMapper implements MessageMapper {
         this.value = value;
     }
 
+    /**
+     * Observer bodies by code. 2 (LoadingDialogFragment, on the app config): error dialogs show
+     * while an app config is loaded. 3 and 4 (LoggerFragment, MenuFragment): an unhandled open
+     * event shows the fragment's dialog. 5 (UserInfoFragment, on a new config version): the update
+     * dialog with the version's notes and image.
+     */
     @Override
-    public final native Object k(Object value);
+    public final Object mapMessage(Object input) {
+        switch (this.code) {
+            case 2:
+                ((java.util.concurrent.atomic.AtomicBoolean) this.value).set(input != null);
+                break;
+            case 3:
+                if (consume(input)) {
+                    ((app.dialog.LoggerFragment) this.value).dialog.show();
+                }
+                break;
+            case 4:
+                if (consume(input)) {
+                    ((app.dialog.MenuFragment) this.value).dialog.show();
+                }
+                break;
+            case 5:
+                if (consume(input)) {
+                    app.dialog.UserInfoFragment fragment = (app.dialog.UserInfoFragment) this.value;
+                    app.config3.ConfigViewModel model = fragment.getUserViewModel();
+                    app.dialog.MessageDialog dialog = (app.dialog.MessageDialog) fragment.lazyDialog.getValue();
+                    dialog.setTitle(fragment.requireContext().getString(com.grupofzmultmarcas.quatanix.R.string.config_update_title));
+                    dialog.setContentText(model.lastUsername);
+                    dialog.setImage(model.lastPassword);
+                    dialog.show();
+                }
+                break;
+            default:
+                throw new IllegalStateException("IdValueMapper code " + this.code);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** A null event or one not yet handled counts (and is consumed); a handled one does not. */
+    private static boolean consume(Object input) {
+        app.ui.OneShotEvent event = (app.ui.OneShotEvent) input;
+        if (event != null && event.handled) {
+            return false;
+        }
+        if (event != null) {
+            event.consume();
+        }
+        return true;
+    }
     static {
         Protect.registerNativesForClass(96, IdValueMapper.class);
         Hidden0.special_clinit_96_20(IdValueMapper.class);
