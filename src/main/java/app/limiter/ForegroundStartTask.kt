@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import app.common.AppBroadcastReceiver
 import app.notification.NotificationHelper
-import app.platform.ForegroundServiceHelper
+import app.platform.ServiceCompat as ForegroundServiceHelper
 import app.state.VpnState
 import app.text.HtmlTextParser
 import com.quatanix.presenter.services.LimiterAndroidService
@@ -25,8 +25,8 @@ class ForegroundStartTask(
         service.labelList = status
         
         // Falls back to the default text when the label list lacks this key.
-        val validatingText = status?.getOrDefault("LBL_VALIDATING_ACCESS", "Validando seu acesso...")?.text
-        val title = if (status != null) HtmlTextParser.fromHtml("value", validatingText, validatingText, "fromHtml(...)") else null
+        val validatingText = status?.getOrDefault("LBL_VALIDATING_ACCESS", "Validando seu acesso...")?.value
+        val title = if (status != null) HtmlTextParser.parse("value", validatingText, validatingText, "fromHtml(...)") else null
         
         // Labels are stored on the service before the notification is built from them.
         val builder = NotificationHelper.buildNotification(service, title.toString(), "", null, intent)

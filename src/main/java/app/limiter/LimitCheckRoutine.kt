@@ -24,12 +24,12 @@ class LimitCheckRoutine(
                 // still reports completion.
                 val config = (service.configStore.value as ConfigStore).getCurrentConfig() ?: return
                 val urlCheckUser = config.urlCheckUser ?: return
-                val uuid = receiver.resolveUuid(config) ?: return
+                val uuid = AppBroadcastReceiver.resolveUserId(receiver, config) ?: return
 
                 val deviceId = DeviceUtils.getDeviceId(context)
                 // The account check is a blocking network call, so it runs on the IO dispatcher.
                 val response = withContext(Dispatchers.IO) {
-                    (receiver.target as LimiterAndroidService).checkUserRepository.checkAccount(urlCheckUser, uuid, deviceId)
+                    service.checkUserRepository.checkAccount(urlCheckUser, uuid, deviceId)
                 }
                 // More connections than allowed: alert and apply the limit
                 if (response.connectionCount > response.connectionLimit) {

@@ -47,6 +47,6 @@ public final class LimiterStatusSource extends SuspendLambdaBase implements Mess
     public final Object invokeSuspend(Object obj) {
         CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        return ModuleProvider.wrap(((AppTextRepository) this.limiterService.textRepository.getValue()).getTexts());
+        return ModuleProvider.toTextModel(((AppTextRepository) this.limiterService.textRepository.getValue()).getTexts());
     }
 }
