@@ -1,7 +1,11 @@
 // Stand-in for koin-android's getViewModel (ViewModelStoreOwner.getViewModel) under the name the
 // handlers use: the view model is resolved from Koin once per owner and class, and the same
-// instance is returned to that owner afterwards (as its ViewModelStore would).
+// instance is returned to that owner afterwards (as its ViewModelStore would). A fragment asks on
+// behalf of its activity (koin-android's activityViewModel, as the dialog fragments use it), so
+// the dialogs share the screen's view models.
 package common;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -22,6 +26,9 @@ public final class ViewModelResolver {
 
     @SuppressWarnings("unchecked")
     public static <T> T resolve(Object owner, Qualifier qualifier, KClass<?> clazz, Function0<? extends ParametersHolder> parameters) {
+        if (owner instanceof Fragment fragment) {
+            owner = fragment.requireActivity();
+        }
         Map<KClass<?>, Object> store;
         synchronized (STORES) {
             store = STORES.computeIfAbsent(owner, o -> new ConcurrentHashMap<>());

@@ -74,8 +74,8 @@ public final class CheckUserAction implements MessageMapper {
 				if (!oneShotEvent.handled) {
 					oneShotEvent.consume();
 					ConnectionProfile profile = (ConnectionProfile) ((ConfigViewModel) importDialogFragment.sharedModel.getValue()).configsLiveData.getValue();
-					// Nothing happens unless there is a profile and it has a name.
-					if (profile != null && (profileName = profile.name) != null) {
+					// Nothing happens unless there is a profile and it has a check URL.
+					if (profile != null && (profileName = profile.urlCheckUser) != null) {
 						boolean isServer = profile instanceof ServerConfig;
 						Lazy credentialsModel = importDialogFragment.parseModel;
 						if (isServer) {

@@ -24,22 +24,23 @@ import app.config3.ConnectionViewModel
 import app.config3.TextViewModel
 import app.http.RetryClient
 import app.ui.vpn.DialogBinding
+import app.handlers.FunctionObserver
 
 class ImportDialogFragment : Fragment() {
     var binding: DialogBinding? = null
 
-    var firstLaunch = true
+    @JvmField var firstLaunch = true
 
-    private val serverRepository = AccountChecker(RetryClient())
+    @JvmField val serverRepository = AccountChecker(RetryClient())
 
-    var dialog: MessageDialog? = null
+    @JvmField var dialog: MessageDialog? = null
 
     /**
      * All five models are resolved against R.id.sessionFragment. LazyThreadSafetyMode.NONE does no
      * locking, so they must be touched from one thread only; every access here runs on the main
      * thread.
      */
-    private val sharedModel = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val sharedModel = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelInitializer<SharedViewModel>(
             this,
             R.id.sessionFragment
@@ -51,13 +52,13 @@ class ImportDialogFragment : Fragment() {
             R.id.sessionFragment
         )
     }
-    private val loginModel = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val loginModel = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelInitializer<TextViewModel>(
             this,
             R.id.sessionFragment
         )
     }
-    private val parseModel = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val parseModel = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelInitializer<ParseViewModel>(
             this,
             R.id.sessionFragment
@@ -71,46 +72,9 @@ class ImportDialogFragment : Fragment() {
     }
 
     override fun G(view: View) {
-        connectionModel.value.appConfigLiveData.e(p()) { data ->
-            checkModel.value.apply {
-                // An empty checkUrl turns the account check off.
-                if (data.checkUrl.isNotEmpty()) {
-                    checkUser(
-                        data,
-                        data.user,
-                        data.checkUrl
-                    )
-
-                }
-            }
-        }
-        loginModel.value.textLiveData.e(p()) { login ->
-            checkModel.value.apply {
-                // Reads the current config so a new login is checked against the latest checkUrl,
-                // with the same empty-URL skip.
-                if (connectionModel.value.appConfigLiveData.value.checkUrl.isNotEmpty()) {
-                    checkUser(
-                        connectionModel.value.appConfigLiveData.value,
-                        login,
-                        connectionModel.value.appConfigLiveData.value.checkUrl
-                    )
-                }
-            }
-        }
-        checkModel.value.successMessage.e(p()) {
-            val activity = K() as MainActivity
-            dialog?.apply {
-                dialog?.showTextOnly()
-                this.setContentText(it)
-            }
-            val home = activity.findViewById<LinearLayout>(R.id.homeFragment)
-            // Writes the message into each child of homeFragment that has a TextView with id
-            // text1; other children are skipped by the safe cast.
-            home.children.forEach { view ->
-                (view.findViewById<View>(R.id.text1) as? TextView)?.text = it
-
-            }
-        }
+        connectionModel.value.appConfigLiveData.e(p(), FunctionObserver(5, CheckUserAction(this, 0)))
+        loginModel.value.textLiveData.e(p(), FunctionObserver(5, CheckUserAction(this, 1)))
+        checkModel.value.connectedEvent.e(p(), FunctionObserver(5, CheckUserAction(this, 2)))
         binding!!.apply {
             bindViewModel(connectionModel.value)
             n(p())
@@ -123,6 +87,8 @@ class ImportDialogFragment : Fragment() {
             // The footer stays hidden until the dismiss handler below reveals it.
             this.binding.footer.visibility = View.GONE
             this.setOnDismissListener {
+                // Closing the dialog cancels the account check in flight.
+                DismissListener(0, this@ImportDialogFragment).onDismiss(it)
                 lifecycleScope.launch {
                     // Matches the literal English phrase, so any other wording of the success text
                     // leaves the dialog unchanged on dismiss.
@@ -203,11 +169,22 @@ class ImportDialogFragment : Fragment() {
         // The dialog holds its own binding, so it can still be cancelled after this field is
         // cleared.
         binding = null
-        serverRepository.httpClient.cancel()
+        DismissListener(0, this).onDismiss(null)
         dialog?.cancel()
     }
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /**
+         * The check CheckUserAction starts once the VPN is connected (ShowResultCoroutine): the
+         * account at the profile's check URL, shown in the dialog; an empty URL turns it off.
+         */
+        @JvmStatic
+        suspend fun checkUser(fragment: ImportDialogFragment, labels: LabeledValueList, account: String, url: String) {
+            if (url.isNotEmpty()) {
+                fragment.checkUser(labels, account, url)
+            }
+        }
     }
 }

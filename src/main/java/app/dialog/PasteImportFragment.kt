@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import app.config3.ConnectionViewModel
 import app.config3.TextViewModel
 import app.ui.vpn.DialogBinding
+import app.ui.ActionClickListener
 
 class PasteImportFragment : Fragment() {
 
@@ -45,14 +46,12 @@ class PasteImportFragment : Fragment() {
         handler.post {
             val link = readVpnLink()
             if (link != null) {
-                lifecycleScope.launch {
-                    sharedModel.value.parseAccount(link)
-                }
+                progressDialog?.show()
             }
         }
     }
 
-    private val sharedModel = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val sharedModel = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelInitializer<SharedViewModel>(
             this,
             R.id.sessionFragment
@@ -81,25 +80,16 @@ class PasteImportFragment : Fragment() {
          binding!!
         ).apply {
             this.showTextOnly()
-        }
-        parseModel.value.textLiveData.e(p()) { link ->
-            lifecycleScope.launch {
-                try {
-                    sharedModel.value.parseAndSaveAccount(link)
-                } catch (e: Exception) {
-                    // On failure the progress is hidden and the title cleared; the message falls
-                    // back to toString when the exception has none.
-                    progressDialog?.setProgressVisible(false)
-                    progressDialog?.setProgressTitle("")
-                    progressDialog?.setProgressText(e.message ?: e.toString())
-                    progressDialog?.show()
-                }
-            }
+            // Confirming imports the link (ActionClickListener kind 2); a bad link keeps the
+            // dialog open and reports the error.
+            setTitle(L().getString(R.string.import_config_title))
+            setContentText(L().getString(R.string.import_config_message))
+            setSuccessListener(ActionClickListener(this@PasteImportFragment, 2, this))
         }
     }
 
     // Takes a vpn:// link from the clipboard, otherwise builds one from the launch intent's data
-    private fun readVpnLink(): String? {
+    fun readVpnLink(): String? {
 
         val primaryClip = clipboardManager.primaryClip
         if (primaryClip != null && primaryClip.itemCount > 0) {

@@ -1,0 +1,31 @@
+package shared;
+
+import android.util.Base64;
+
+import app.profile.ProfileParser;
+import app.profile.ServerProfile;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The import link's reader (kind 1, ActionClickListener's import): the part after "vpn://" is the
+ * profile JSON in Base64, read into its ServerProfile by ProfileParser. A link that is not Base64,
+ * not JSON or of no known mode throws.
+ */
+public final class ActionHandler {
+    public final String value;
+    public final int kind;
+
+    public ActionHandler(String value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    public final ServerProfile toProfile() {
+        if (kind != 1) {
+            throw new IllegalStateException("ActionHandler kind " + kind + " reads no profile");
+        }
+        String json = new String(Base64.decode(value.trim(), Base64.DEFAULT), StandardCharsets.UTF_8);
+        return ProfileParser.INSTANCE.create(json);
+    }
+}
