@@ -60,7 +60,7 @@ public final class AssistantFragment extends Fragment {
         textViewModel.textLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new AssistantDialogAction(this, 0)));
         ((AppConfigViewModel) assistantViewModel.getValue()).uuidLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new AssistantDialogAction(this, 1)));
         ((AppConfigViewModel) assistantViewModel.getValue()).sessionLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new AssistantDialogAction(this, 2)));
-        ((HomeViewModel) settingsViewModel.getValue()).isEnabled.observe(getViewLifecycleOwner(), new FunctionObserver(11, new AssistantDialogAction(this, 3)));
+        ((HomeViewModel) settingsViewModel.getValue()).isActive.observe(getViewLifecycleOwner(), new FunctionObserver(11, new AssistantDialogAction(this, 3)));
         VpnState vpnState = VpnState.INSTANCE;
         Context context = getContext();
         // Without a context, VpnState.start is skipped with no error.

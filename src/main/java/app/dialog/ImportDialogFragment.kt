@@ -134,7 +134,7 @@ class ImportDialogFragment : Fragment() {
             }
             // The status is published before the template is filled, so if filling fails the event
             // is already sent while the dialog shows the failure text.
-            checkModel.value.navigationEvent.i(OneShotEvent(status))
+            checkModel.value.checkUserModelEvent.i(OneShotEvent(status))
             val message =
                 status.fillTemplate(
                     appConfigData.getOrDefault(
