@@ -47,7 +47,7 @@ import n8.n_2
 import n8.s_2
 
 object VpnServiceManager {
-    var serviceRef: SoftReference<VpnServiceHandle>? = null
+    @JvmField var serviceRef: SoftReference<VpnServiceHandle>? = null
     var config: TunnelConfig? = null
     var sshTunnel: VpnSessionController? = null
     var notificationBuilder: p_2? = null
@@ -58,7 +58,7 @@ object VpnServiceManager {
     
     val tunnelCallbacks = TunnelCallbacks()
     
-    var state = "DISCONNECTED"
+    @JvmField var state = "DISCONNECTED"
     var reconnectEnabled = true
 
 
@@ -194,10 +194,10 @@ object VpnServiceManager {
         if (sshTunnel == null) {
             sshTunnel =
                 VpnSessionController(service, tunnelCallbacks, config ?: return).apply {
-                    primaryCheck =
-                        VpnNetworkCheck(2)
-                    secondaryCheck =
-                        VpnNetworkCheck(3)
+                    networkProbe =
+                        { VpnNetworkCheck(2)() == true }
+                    networkAvailable =
+                        { VpnNetworkCheck(3)() == true }
                 }
         }
 
@@ -205,7 +205,7 @@ object VpnServiceManager {
 
         // The controller is reset to STOPPED before a new session start task is launched on it.
         sshTunnel?.apply {
-            connectionState = ConnectionState.STOPPED
+            state = ConnectionState.STOPPED
             CoroutineScope(h0_2.a).launch(block = SessionStartTask(this))
         }
 
@@ -214,7 +214,7 @@ object VpnServiceManager {
         // The config is reassigned on every call, so an existing controller picks up a config
         // stored later by startSsh.
         sshTunnel?.apply {
-            tunnelConfig = config ?: return
+            this.config = VpnServiceManager.config ?: return
         }
 
         // Previous jobs are cancelled first, so only one connect routine runs at a time.
