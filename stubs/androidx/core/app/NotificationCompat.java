@@ -127,7 +127,8 @@ public class NotificationCompat {
             return this;
         }
 
-        protected final void setFlag(int mask, boolean value) {
+        /** Private in the library; public under R8, as ForegroundStartTask calls it. */
+        public final void setFlag(int mask, boolean value) {
             if (value) {
                 u.flags |= mask;
             } else {

@@ -60,7 +60,7 @@ public final class ClearDataFragment extends Fragment {
         Intrinsics.checkNotNull(dialogBinding2);
         MessageDialog messageDialog = new MessageDialog(context, dialogBinding2);
         messageDialog.setSuccessListener(new ActionClickListener(this, 1, messageDialog));
-        DialogClickListener onClickListener = new DialogClickListener(messageDialog, 1);
+        DismissClickListener onClickListener = new DismissClickListener(messageDialog, 1);
         AppCompatButton appCompatButton = messageDialog.binding.btnCancel;
         Intrinsics.checkNotNullExpressionValue("btnCancel", appCompatButton);
         // The cancel button is made visible explicitly; this dialog needs both a confirm and a
