@@ -3,6 +3,7 @@ package app.dialog;
 import androidx.fragment.app.Fragment;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,11 @@ public final class VpnFragment extends Fragment {
 		textViewModel.textLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(13, new VpnPermissionAction(this, 0)));
 		((AppConfigViewModel) this.stateViewModel.getValue()).passwordLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(13, new VpnPermissionAction(this, 1)));
 		((AppConfigViewModel) this.stateViewModel.getValue()).usernameLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(13, new VpnPermissionAction(this, 2)));
+	}
+
+	/** Opens the VPN settings (the dialog's button, VpnPermissionAction code 2). */
+	public final void launchSettings(Intent intent) {
+		startActivity(intent);
 	}
 
 	@Override // androidx.fragment.app.Fragment

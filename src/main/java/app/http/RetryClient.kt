@@ -10,8 +10,8 @@ class RetryClient {
 
     private val maxRetries = 10
 
-    var call: Call? = null
-    var canceled = false
+    @JvmField var call: Call? = null
+    @JvmField var canceled = false
 
     // Retries with a doubling delay; the exception of the last attempt is passed on.
     suspend fun execute(request: suspend () -> Any): Any {

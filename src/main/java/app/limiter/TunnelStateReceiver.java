@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 
 import app.config.Setting;
-import app.config.DeviceConfig;
+import model.Credentials;
 import app.config3.HomeViewModel;
 import app.config3.UsernameSyncTask;
 import app.handlers.ScheduledAction;
@@ -137,8 +137,8 @@ public final class TunnelStateReceiver extends BroadcastReceiver {
                             // the device config username, the profile's V2Ray UUID, the device
                             // config UUID, and finally "".
                             String string = homeViewModel.mmkv.getString("CURRENT_USERNAME_SAVE_IN_SERVER", "");
-                            DeviceConfig deviceConfigA = homeViewModel.deviceConfigs.get();
-                            ServerProfile serverProfileC = homeViewModel.profiles.current();
+                            Credentials deviceConfigA = homeViewModel.deviceConfigs.get();
+                            ServerProfile serverProfileC = homeViewModel.profiles.getCurrentConfig();
                             Auth auth = serverProfileC != null ? serverProfileC.getAuth() : null;
                             String username = auth != null ? auth.getUsername() : null;
                             if (username == null) {
