@@ -28,10 +28,10 @@ public final class HttpUrl {
         Checks.checkParameterNotNull("url", url);
         this.url = url;
         this.method = method;
-        // Group 1 is the scheme (http or https only), 2 the authority up to the first '/', '?' or
-        // '#', 4 the path, 5 the query and 6 the fragment.
+        // Group 1 is the scheme (http or https only), 2 the host up to the first ':', '/', '?' or
+        // '#', 3 the port, 4 the path, 5 the query and 6 the fragment.
         Pattern pattern = Pattern.compile(
-                "^(?:(https?)://)?([^/?#]+)(?::(\\d+))?([^?#]*)(?:\\?([^#]*))?(?:#(.*))?$");
+                "^(?:(https?)://)?([^/?#:]+)(?::(\\d+))?([^?#]*)(?:\\?([^#]*))?(?:#(.*))?$");
         Checks.checkExpressionNotNull("compile(...)", pattern);
         Matcher matcher = pattern.matcher(url);
         Checks.checkExpressionNotNull("matcher(...)", matcher);

@@ -72,7 +72,7 @@ class ProxyThread(private val client: SocketChannel): Thread() {
               ByteBuffer.wrap(bytes)
             }
             else -> {
-              val startLine = "${request.method} ${request.parsedUrl.encodedPath.ifEmpty { "/" }}${if(request.parsedUrl.encodedQuery.isNotEmpty()) "?${request.parsedUrl.encodedQuery}" else ""}${if(request.parsedUrl.encodedFragment.isNotEmpty()) "#${request.parsedUrl.encodedFragment}" else ""} ${request.version}"
+              val startLine = "${request.method} ${request.parsedUrl.encodedPath.ifEmpty { "/" }}${if(request.parsedUrl.encodedQuery.isNotEmpty()) "?${request.parsedUrl.encodedQuery}" else ""}${if(request.parsedUrl.encodedFragment.isNotEmpty()) "#${request.parsedUrl.encodedFragment}" else ""} ${request.version}\r\n"
               val headerString = request.headers.entries.joinToString("\r\n") { "${it.key}: ${it.value}" } + "\r\n\r\n"
               val startLineBytes = startLine.toByteArray(Charsets.UTF_8)
               val headerStringBytes = headerString.toByteArray(Charsets.UTF_8)

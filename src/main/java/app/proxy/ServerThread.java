@@ -16,8 +16,8 @@ public final class ServerThread extends Thread {
     public final int port;
 
     public ServerThread(int port) {
-        // Binding to loopback admits only local clients.
-        this.bindAddress = "127.0.0.1";
+        // All interfaces: the notification offers the LAN addresses to other devices.
+        this.bindAddress = "0.0.0.0";
         this.port = port;
     }
 

@@ -110,6 +110,6 @@ class HotSpotService : Service() {
         /**
          * Shared by all instances. It is cleared only in onDestroy.
          */
-        var running = false
+        @JvmField var running = false
     }
 }

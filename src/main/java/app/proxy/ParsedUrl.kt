@@ -1,0 +1,4 @@
+package app.proxy
+
+/** ProxyThread's name for the parsed request target. */
+typealias ParsedUrl = HttpUrl

@@ -1,0 +1,132 @@
+package com.mirarex.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/** J14: the menu's start intent, a GET and a CONNECT relayed through port 5578, the stop action. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HotSpotServiceTest {
+
+    @Test
+    public void relaysGetAndConnectThenStopsOnTheStopAction() throws Exception {
+        try (ServerSocket origin = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+            Thread server = new Thread(() -> serve(origin));
+            server.setDaemon(true);
+            server.start();
+            int port = origin.getLocalPort();
+
+            // The intent MenuClickListener (action 1) sends when the hotspot is off.
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), HotSpotService.class)
+                    .setAction("HOTSPOT_START_SERVICE").putExtra("PROXY_SERVER_PORT_KEY", 5578);
+            ServiceController<HotSpotService> controller =
+                    Robolectric.buildService(HotSpotService.class, start).create().startCommand(0, 1);
+            HotSpotService service = controller.get();
+            assertTrue(HotSpotService.running);
+
+            Notification notification = shadowOf(service).getLastForegroundNotification();
+            String addresses = String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT));
+            for (String line : addresses.split("\n")) {
+                assertTrue(line, line.isEmpty() || line.endsWith(":5578"));
+            }
+
+            String get = exchange("GET http://127.0.0.1:" + port + "/hello?x=1 HTTP/1.1\r\nHost: 127.0.0.1\r\n\r\n");
+            assertTrue(get, get.startsWith("HTTP/1.1 200 OK"));
+            assertTrue(get, get.endsWith("GET /hello?x=1 HTTP/1.1"));
+
+            String connect = exchange("CONNECT 127.0.0.1:" + port + " HTTP/1.1\r\n\r\n",
+                    "GET /tunnel HTTP/1.1\r\n\r\n");
+            assertTrue(connect, connect.startsWith("HTTP/1.1 200 OK\r\nProxy-Agent: QuataNix\r\n\r\nHTTP/1.1 200 OK"));
+            assertTrue(connect, connect.endsWith("GET /tunnel HTTP/1.1"));
+
+            Notification.Action stop = notification.actions[0];
+            assertEquals("PARAR", stop.title.toString());
+            Intent stopIntent = shadowOf(stop.actionIntent).getSavedIntent();
+            controller.withIntent(stopIntent).startCommand(0, 2);
+            assertTrue(shadowOf(service).isStoppedBySelf());
+            service.getWorker().join(5000);
+            assertFalse(service.getWorker().isAlive());
+            try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), 5578)) {
+                fail("the proxy still accepts connections");
+            } catch (IOException expected) {
+            }
+            controller.destroy();
+            assertFalse(HotSpotService.running);
+        }
+    }
+
+    /** Sends each part through the proxy at 127.0.0.1:5578 (waiting for it to listen), reads to the end. */
+    private static String exchange(String... parts) throws Exception {
+        Socket socket = null;
+        for (int i = 0; socket == null; i++) {
+            try {
+                socket = new Socket(InetAddress.getLoopbackAddress(), 5578);
+            } catch (IOException e) {
+                if (i == 50) throw e;
+                Thread.sleep(100);
+            }
+        }
+        try (Socket s = socket) {
+            s.setSoTimeout(5000);
+            OutputStream out = s.getOutputStream();
+            InputStream in = s.getInputStream();
+            ByteArrayOutputStream got = new ByteArrayOutputStream();
+            for (int i = 0; i < parts.length; i++) {
+                out.write(parts[i].getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                if (i + 1 < parts.length) {
+                    // Wait for the proxy's answer to the CONNECT before sending through the tunnel.
+                    byte[] buf = new byte[1024];
+                    got.write(buf, 0, in.read(buf));
+                }
+            }
+            in.transferTo(got);
+            return got.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The local server: answers each connection with the request line it received. */
+    private static void serve(ServerSocket origin) {
+        while (!origin.isClosed()) {
+            try (Socket client = origin.accept()) {
+                InputStream in = client.getInputStream();
+                ByteArrayOutputStream head = new ByteArrayOutputStream();
+                while (!head.toString(StandardCharsets.UTF_8).contains("\r\n\r\n")) {
+                    int b = in.read();
+                    if (b < 0) break;
+                    head.write(b);
+                }
+                String line = head.toString(StandardCharsets.UTF_8).split("\r\n")[0];
+                client.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + line.length()
+                        + "\r\nConnection: close\r\n\r\n" + line).getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+}
