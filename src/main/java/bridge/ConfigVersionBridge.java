@@ -18,7 +18,7 @@ public final class ConfigVersionBridge {
     @JavascriptInterface
     public final int execute() {
 
-        String result = config.localConfigRepository.storage.getString("config_version", "0");
+        String result = config.localConfigRepository.store.getString("config_version", "0");
 
         if (result != null) {
             return Integer.parseInt(result);

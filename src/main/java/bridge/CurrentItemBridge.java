@@ -19,7 +19,7 @@ public final class CurrentItemBridge {
     @JavascriptInterface
     public final String execute() {
 
-        ServerProfile result = config.localConfigRepository.getCurrentProfile();
+        ServerProfile result = config.localConfigRepository.getCurrentConfig();
 
         if (result == null) {
 

@@ -1,6 +1,8 @@
 package com.quatanix.presenter;
 
 import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -9,7 +11,11 @@ import core.LazyMode;
 
 import delegates.LazyKt;
 
+import app.config2.FieldList;
+import app.config3.AppConfigViewModel;
+import app.handlers.CloseClickListener;
 import app.handlers.ViewModelProvider;
+import app.handlers.WebViewChromeClient;
 
 import protect0.com.Protect;
 import protect0.hidden.Hidden0;
@@ -33,17 +39,59 @@ public final class WebViewActivity extends FragmentActivity {
    }
 
    @Override
-   public final native void onBackPressed();
+   public final void onBackPressed() {
+      // Back walks the page's history first; with none left it closes the page.
+      if (binding != null && binding.webView.canGoBack()) {
+         binding.webView.goBack();
+      } else {
+         super.onBackPressed();
+      }
+   }
 
    @Override
-   public final native void onCreate(Bundle savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      binding = WebViewBinding.inflate(getLayoutInflater());
+      setContentView(binding.root);
+      binding.toolbar.setNavigationOnClickListener(new CloseClickListener(this, 0));
+      WebView webView = binding.webView;
+      webView.getSettings().setJavaScriptEnabled(true);
+      webView.getSettings().setDomStorageEnabled(true);
+      webView.setWebViewClient(new WebViewClient());
+      webView.setWebChromeClient(new WebViewChromeClient(this));
+      if (savedInstanceState != null) {
+         return;
+      }
+      // The page button passes its URL; the APP_WEB_VIEW trigger passes none, so the app
+      // config's APP_WEB_VIEW is the page.
+      String url = getIntent().getStringExtra("URL");
+      if (url == null) {
+         FieldList appConfig = (FieldList) ((AppConfigViewModel) viewModel$delegate.getValue()).appConfigLiveData.d();
+         Object value = appConfig == null ? null : appConfig.getOrEmpty("APP_WEB_VIEW").value;
+         url = value instanceof String ? (String) value : null;
+      }
+      if (url != null) {
+         webView.loadUrl(url);
+      }
+   }
 
    @Override
-   public final native void onDestroy();
+   public final void onDestroy() {
+      if (binding != null) {
+         binding.webView.destroy();
+      }
+      super.onDestroy();
+   }
 
    @Override
-   public final native void onRestoreInstanceState(Bundle savedInstanceState);
+   public final void onRestoreInstanceState(Bundle savedInstanceState) {
+      super.onRestoreInstanceState(savedInstanceState);
+      binding.webView.restoreState(savedInstanceState);
+   }
 
    @Override
-   public final native void onSaveInstanceState(Bundle outState);
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      binding.webView.saveState(outState);
+   }
 }
