@@ -1,6 +1,5 @@
 package com.quatanix.presenter.services
 
-import app.config4.AppConfigClient
 import app.config4.AppConfigLoader
 import app.config5.ConfigCall
 import app.config5.ConfigLoader
@@ -8,6 +7,7 @@ import app.config5.ConfigStore
 import app.limiter.ConfigUpdateAction
 import app.limiter.FcmTokenSyncTask
 import app.notification.NotificationHelper.showNotification
+import app.remoteconfig.RemoteAppConfigRepository
 import app.text.AppTextRepository
 import app.text.ImageLoaderConfig
 import app.vpn.VpnState
@@ -36,13 +36,13 @@ class DtFirebaseMessagingService : FirebaseMessagingService() {
     val textRepository: core.Lazy<AppTextRepository> = LazyImpl { get<AppTextRepository>() }
 
     @JvmField
-    val configClient: core.Lazy<ClientHolder> = LazyImpl { get<AppConfigClient>() }
+    val configClient: core.Lazy<ClientHolder> = LazyImpl { get<RemoteAppConfigRepository>() as ClientHolder }
 
     @JvmField
     val configLoader: core.Lazy<AppConfigLoader> = LazyImpl { get<AppConfigLoader>() }
 
     @JvmField
-    val deviceClient: core.Lazy<DeviceGrpcClient> = LazyImpl { get<DeviceGrpcClient>() }
+    val deviceClient: core.Lazy<DeviceGrpcClient> = LazyImpl { get<app.device.DeviceGrpcClient>() }
 
     @Suppress("UNCHECKED_CAST")
     override fun onNewToken(token: String) {

@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.device.DeviceGrpcClient
 import app.scheduling.ModuleProvider
 import com.tencent.mmkv.MMKV
 import device.DeviceIds
 import device.DeviceInfo
-import grpc.DeviceGrpcClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import session.AppSession

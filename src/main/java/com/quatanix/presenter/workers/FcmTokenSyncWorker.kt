@@ -3,8 +3,8 @@ package com.quatanix.presenter.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.device.DeviceGrpcClient
 import device.DeviceIds
-import grpc.DeviceGrpcClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import session.AppSession

@@ -3,10 +3,10 @@ package com.quatanix.presenter.workers
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.device.DeviceGrpcClient
 import app.scheduling.ModuleProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import device.DeviceIds
-import grpc.DeviceGrpcClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import session.AppSession
