@@ -1,0 +1,261 @@
+package com.quatanix.presenter.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+
+import androidx.work.WorkManager;
+
+import app.config4.AppConfigLoader;
+import app.text.AppTextRepository;
+import app.vpn.VpnState;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.quatanix.presenter.MainActivity;
+import com.quatanix.presenter.workers.MonthlyFcmTokenSyncWorker;
+import com.tencent.mmkv.MMKV;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.ConfigServer;
+import server.ServerData;
+
+/** J21: push token and messages through DtFirebaseMessagingService, and the workers behind them. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    /** The device service's address as the program sees it: a relay the test can take down. */
+    private static Relay relay;
+    private ConfigServer server;
+
+    @BeforeClass
+    public static void settings() throws IOException {
+        relay = new Relay();
+        host.Host.useConfigServer(InetAddress.getLoopbackAddress().getHostAddress(), relay.port(), "tenant-1");
+    }
+
+    @Before
+    public void start() throws Exception {
+        host.Host.prepare();
+        ServerData data = new ServerData();
+        data.appConfigVersion = 2;
+        data.appConfigJson = "[{\"name\":\"APP_LAYOUT_WEBVIEW_ENABLED\",\"type\":\"BOOLEAN\",\"value\":false}]";
+        data.textVersion = 3;
+        data.textsJson = "[{\"label\":\"LBL_BTN_START\",\"text\":\"Go\"}]";
+        data.configVersion = 5;
+        data.configsJson = "[]";
+        server = new ConfigServer(data);
+        relay.target(server.port());
+        relay.up();
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+    }
+
+    @After
+    public void stop() throws Exception {
+        relay.down();
+        server.close();
+    }
+
+    @Test
+    public void newTokenReachesTheDeviceServiceAndTheWorkerRetriesItWhileTheServiceIsDown() throws Exception {
+        // The messaging library hands a new token to the app's messaging service.
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        Intent newToken = shadowOf(app()).getNextStartedService();
+        assertEquals(FirebaseMessagingService.ACTION_NEW_TOKEN, newToken.getAction());
+        DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class, newToken)
+                .create().startCommand(0, 1).get();
+        await(() -> server.received().contains("DeviceService/sendFcmToken device-1 tenant-1 " + token));
+
+        // The service answers nothing: the upload fails (after its deadline) and becomes unique work.
+        relay.down();
+        service.onNewToken("token-2");
+        assertEquals("token-2", workInput("FcmTokenSyncWorker").getString("FcmTokenSyncWorker"));
+        assertTrue(!server.received().contains("DeviceService/sendFcmToken device-1 tenant-1 token-2"));
+        relay.up();
+        await(() -> server.received().contains("DeviceService/sendFcmToken device-1 tenant-1 token-2"));
+    }
+
+    @Test
+    public void eachMessageActionIsAppliedToTheStore() throws Exception {
+        MMKV mmkv = GlobalContext.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MMKV.class), null, null);
+        message("APP_TEXT_UPDATE");
+        await(() -> "3".equals(mmkv.getString("app_text_version", null)));
+        AppTextRepository texts = GlobalContext.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null, null);
+        assertEquals("Go", texts.loadTexts().get(0).getText());
+        assertTrue(broadcast(VpnState.TEXT_UPDATED));
+
+        message("APP_CONFIG_UPDATE");
+        await(() -> "2".equals(mmkv.getString("app_config_version", null)));
+        AppConfigLoader loader = GlobalContext.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppConfigLoader.class), null, null);
+        assertEquals("APP_LAYOUT_WEBVIEW_ENABLED", loader.loadConfig().getConfigList().get(0).getName());
+        assertTrue(broadcast(VpnState.CONFIG_UPDATED));
+
+        message("CONFIG_UPDATE");
+        await(() -> "5".equals(mmkv.getString("config_version", null)));
+        assertTrue(mmkv.getString("config", "").length() > 0);
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            message("SOMETHING_ELSE");
+            await(() -> printed.toString().contains("Unknown action received: SOMETHING_ELSE"));
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    @Test
+    public void monthlyWorkIsScheduledOnceHoweverOftenTheAppResumes() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Object first = uniqueWork("MonthlyFcmTokenSyncWorker");
+        assertNotNull(first);
+        for (int i = 0; i < 3; i++) {
+            controller.pause().resume();
+            MonthlyFcmTokenSyncWorker.Companion.schedule(app());
+        }
+        assertSame(first, uniqueWork("MonthlyFcmTokenSyncWorker"));
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A data message with an "action", as the messaging library delivers it to the service. */
+    private static void message(String action) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("action", action);
+        Robolectric.buildService(DtFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static boolean broadcast(VpnState state) {
+        for (Intent intent : shadowOf(app()).getBroadcastIntents()) {
+            if ("DT_ACTION_ACTIVITY".equals(intent.getAction()) && intent.getIntExtra("key", -1) == state.ordinal()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The unfinished work the WorkManager stand-in keeps under a unique name (its WorkerWrapper). */
+    private static Object uniqueWork(String name) throws ReflectiveOperationException {
+        Field field = WorkManager.class.getDeclaredField("uniqueWork");
+        field.setAccessible(true);
+        return ((Map<?, ?>) field.get(WorkManager.getInstance(app()))).get(name);
+    }
+
+    private static androidx.work.Data workInput(String name) throws ReflectiveOperationException {
+        Object work = uniqueWork(name);
+        Field request = work.getClass().getDeclaredField("request");
+        request.setAccessible(true);
+        return ((androidx.work.OneTimeWorkRequest) request.get(work)).workSpec.input;
+    }
+
+    /**
+     * A loopback TCP relay to the server: up, it pipes each connection through; down, it cuts the
+     * open ones and holds new ones unanswered, until it is up again.
+     */
+    static final class Relay {
+        private final ServerSocket listener = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        private final List<Socket> held = new ArrayList<>();
+        private final List<Socket> open = new ArrayList<>();
+        private int target;
+        private boolean up;
+
+        Relay() throws IOException {
+            Thread accept = new Thread(() -> {
+                while (true) {
+                    try {
+                        Socket client = listener.accept();
+                        synchronized (this) {
+                            if (up) pipe(client);
+                            else held.add(client);
+                        }
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            });
+            accept.setDaemon(true);
+            accept.start();
+        }
+
+        int port() {
+            return listener.getLocalPort();
+        }
+
+        synchronized void target(int port) {
+            target = port;
+        }
+
+        synchronized void up() throws IOException {
+            up = true;
+            for (Socket client : held) pipe(client);
+            held.clear();
+        }
+
+        synchronized void down() throws IOException {
+            up = false;
+            for (Socket socket : open) socket.close();
+            open.clear();
+        }
+
+        private void pipe(Socket client) throws IOException {
+            Socket upstream = new Socket(InetAddress.getLoopbackAddress(), target);
+            open.add(client);
+            open.add(upstream);
+            copy(client, upstream);
+            copy(upstream, client);
+        }
+
+        private static void copy(Socket from, Socket to) {
+            Thread thread = new Thread(() -> {
+                try (InputStream in = from.getInputStream(); OutputStream out = to.getOutputStream()) {
+                    in.transferTo(out);
+                } catch (IOException ignored) {
+                } finally {
+                    try {
+                        to.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            });
+            thread.setDaemon(true);
+            thread.start();
+        }
+    }
+}
