@@ -1,0 +1,6 @@
+// The result type of ViewHost's native I(WindowCallback) (missing from the first commit), which
+// nothing calls. (Made by the config owner to bring ViewHost and AppConfigLoader in.)
+package actions;
+
+public interface ModeHandle {
+}
