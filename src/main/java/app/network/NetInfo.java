@@ -43,6 +43,21 @@ public final class NetInfo {
     public static String networkName(Context context) {
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
-        return info != null && info.getTypeName() != null ? info.getTypeName() : "";
+        if (info == null) {
+            return "";
+        }
+        if (info.getTypeName() != null && !info.getTypeName().isEmpty()) {
+            return info.getTypeName();
+        }
+        switch (info.getType()) {
+            case ConnectivityManager.TYPE_WIFI:
+                return "WIFI";
+            case ConnectivityManager.TYPE_MOBILE:
+                return "MOBILE";
+            case ConnectivityManager.TYPE_ETHERNET:
+                return "ETHERNET";
+            default:
+                return "";
+        }
     }
 }

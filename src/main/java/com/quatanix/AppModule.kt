@@ -19,6 +19,7 @@ import app.config5.ConfigLoader
 import app.config5.ConfigModule
 import app.config5.ConfigStore
 import app.config5.ContextHolder
+import app.datastore.UserIdStore
 import app.device.DeviceGrpcClient
 import app.limiter.ScopedKoinHolder
 import app.module.FirstModuleProvider
@@ -27,10 +28,14 @@ import app.remoteconfig.RemoteAppConfigRepository
 import app.text.AppTextRepository
 import app.text.ImageLoaderConfig
 import app.user.UserRepository
+import client.ServiceClient
+import clients.ClientHolder
 import com.tencent.mmkv.MMKV
+import device.DeviceGrpc
 import org.koin.core.Koin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import settings.ServiceSettings
 
@@ -43,10 +48,13 @@ fun appModule(application: Application): Module = module {
     single { UserRepository(application) }
     single { ContextHolder(ConfigModule(application)) }
     single { ScopedKoinHolder(application) }
-    single<RemoteAppConfigRepository> { AppConfigClient(FirstModuleProvider(get())) }
+    // The remote app config client and the device client are asked for under each of their names.
+    single { AppConfigClient(FirstModuleProvider(get())) } binds
+        arrayOf(RemoteAppConfigRepository::class, ClientHolder::class, ServiceClient::class)
+    single { DeviceGrpcClient(ThirdModuleProvider(get())) } binds
+        arrayOf(grpc.DeviceGrpcClient::class, UserIdStore::class, DeviceGrpc::class)
     single { ConfigLoader(ThirdModuleProvider(get())) }
     single { ImageLoaderConfig(ThirdModuleProvider(get())) }
-    single { DeviceGrpcClient(ThirdModuleProvider(get())) }
 
     factory { AppConfigViewModel(get(), get()) }
     factory { TextViewModel(get(), get()) }
