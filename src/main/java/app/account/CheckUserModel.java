@@ -13,19 +13,19 @@ import na.f_2;
 
 import oa.t_2;
 
-import r0.h_2;
-
 /**
  * Immutable result of an account check: the user, open connections against the allowed limit, and
  * the expiry date with the days left.
  */
 public final class CheckUserModel {
-    public static final h_2 helper = new h_2();
     public final int connectionCount;
     public final int connectionLimit;
     public final String expirationDate;
     public final int expirationDays;
     public final String username;
+    /** connectionCount and connectionLimit under the names VpnStatusWebBinding reads. */
+    public final int countConnections;
+    public final int limitConnections;
 
     public CheckUserModel(String username, int connectionCount, int connectionLimit, String expirationDate, int expirationDays) {
         this.username = username;
@@ -33,6 +33,8 @@ public final class CheckUserModel {
         this.connectionLimit = connectionLimit;
         this.expirationDate = expirationDate;
         this.expirationDays = expirationDays;
+        this.countConnections = connectionCount;
+        this.limitConnections = connectionLimit;
     }
 
     /**
