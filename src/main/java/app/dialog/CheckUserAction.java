@@ -87,7 +87,7 @@ public final class CheckUserAction implements MessageMapper {
 								remark = null;
 							}
 							if (remark == null) {
-								remark = (String) ((CredentialsViewModel) credentialsModel.getValue()).getUsernameData().getValue();
+								remark = (String) ((CredentialsViewModel) credentialsModel.getValue()).usernameData.getValue();
 							}
 							account = remark;
 						} else {
@@ -99,7 +99,7 @@ public final class CheckUserAction implements MessageMapper {
 									remark = null;
 								}
 								if (remark == null) {
-									remark = (String) ((CredentialsViewModel) credentialsModel.getValue()).getUuidData().getValue();
+									remark = (String) ((CredentialsViewModel) credentialsModel.getValue()).uuidData.getValue();
 								}
 								account = remark;
 							}
