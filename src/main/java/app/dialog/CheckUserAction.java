@@ -87,7 +87,7 @@ public final class CheckUserAction implements MessageMapper {
 								remark = null;
 							}
 							if (remark == null) {
-								remark = (String) ((CredentialsViewModel) credentialsModel.getValue()).usernameData.getValue();
+								remark = (String) ((CredentialsViewModel) credentialsModel.getValue()).getUsernameData().getValue();
 							}
 							account = remark;
 						} else {
@@ -99,7 +99,7 @@ public final class CheckUserAction implements MessageMapper {
 									remark = null;
 								}
 								if (remark == null) {
-									remark = (String) ((CredentialsViewModel) credentialsModel.getValue()).uuidData.getValue();
+									remark = (String) ((CredentialsViewModel) credentialsModel.getValue()).getUuidData().getValue();
 								}
 								account = remark;
 							}
