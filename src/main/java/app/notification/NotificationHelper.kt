@@ -21,8 +21,6 @@ import common.InstanceHolder
 import jobstate.BooleanResult
 import jobstate.StateWrapper
 import markers.Symbol
-import model.ConfigModel
-import model.ProfileSource
 import platform.ChannelFactory
 import platform.FeatureFlag
 import resources.ResourcesCompatCache
@@ -148,10 +146,6 @@ object NotificationHelper {
             }
         }
         return null
-    }
-    @JvmStatic
-    fun ProfileSource.toConfig(): ConfigModel {
-        return ConfigModel(groupCode, siteCode)
     }
     @JvmStatic
     fun Resources.Theme.rebaseTheme() {

@@ -6,7 +6,6 @@ import app.config5.ConfigLoader
 import app.config5.ConfigStore
 import app.limiter.ConfigUpdateAction
 import app.limiter.FcmTokenSyncTask
-import app.notification.NotificationHelper.showNotification
 import app.remoteconfig.RemoteAppConfigRepository
 import app.text.AppTextRepository
 import app.text.ImageLoaderConfig
@@ -25,8 +24,8 @@ import version.VersionInfo
 /**
  * The push service. A new token goes to the device service (FcmTokenSyncTask, which leaves a
  * failed upload to FcmTokenSyncWorker); a data message's "action" is applied (ConfigUpdateAction:
- * APP_TEXT_UPDATE, APP_CONFIG_UPDATE, CONFIG_UPDATE), and its "title"/"body"/"image" are shown as
- * a notification. Both run on the messaging service's background thread, to the end.
+ * APP_TEXT_UPDATE, APP_CONFIG_UPDATE, CONFIG_UPDATE). Both run on the messaging service's
+ * background thread, to the end.
  */
 class DtFirebaseMessagingService : FirebaseMessagingService() {
     @JvmField
@@ -54,9 +53,6 @@ class DtFirebaseMessagingService : FirebaseMessagingService() {
         val data = message.data
         data["action"]?.let { action ->
             runBlocking(block = ConfigUpdateAction(this, action, null) as suspend CoroutineScope.() -> Unit)
-        }
-        if (data["title"] != null || data["body"] != null) {
-            showNotification(data["body"], data["title"], data["image"])
         }
     }
 
