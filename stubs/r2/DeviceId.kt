@@ -3,4 +3,4 @@ package r2
 
 import android.content.Context
 
-fun Context.deviceId(): String? = device.DeviceIds.deviceId(this)
+fun Context.deviceId(): String = device.DeviceIds.deviceId(this)

@@ -3,4 +3,11 @@
 package s4;
 
 public abstract class a_2 {
+
+    // Smallest form (home, for ActionHandler kind 4 to compile): the connect call on the server
+    // model's content object; the kinds' bodies (SSH/TLS to VpnServiceManager.startSsh, V2Ray)
+    // are the vpn and config owners'.
+    public void start(android.content.Context context, String config, boolean pingEnabled) {
+        throw new UnsupportedOperationException("start(kind) is not written yet");
+    }
 }

@@ -28,6 +28,15 @@ public final class FactoryTask implements kotlin.jvm.functions.Function0<Object>
                 return new AppConfigServiceStub(((AppConfigClient) owner).host.channel(), CallOptions.DEFAULT);
             case 8:
                 return new ConfigServiceStub(((ConfigLoader) owner).config.channel(), CallOptions.DEFAULT);
+            case 3: {
+                // Smallest form (home, for MainActivity's fragments to attach; the dialogs' to
+                // confirm): UserInfoFragment's config-update dialog on its binding, whose confirm
+                // button fetches the configs (ActionClickListener's default action).
+                app.dialog.UserInfoFragment fragment = (app.dialog.UserInfoFragment) owner;
+                app.dialog.MessageDialog dialog = new app.dialog.MessageDialog(fragment.requireContext(), fragment.binding);
+                dialog.setSuccessListener(new app.ui.ActionClickListener(fragment, 3, dialog));
+                return dialog;
+            }
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

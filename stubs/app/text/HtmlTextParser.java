@@ -13,4 +13,19 @@ public class HtmlTextParser {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spanned, expression);
         return spanned;
     }
+
+    // Aliases (home): parse under the names the bindings and the limiter call, and the string
+    // concatenation R8 outlined into this class (ConnectionCardBinding's "LBL_STATE_" + state).
+
+    public static Spanned fromHtml(String parameter, String value, String html, String expression) {
+        return parse(parameter, value, html, expression);
+    }
+
+    public static Spanned fromHtmlChecked(String parameter, String value, String html, String expression) {
+        return parse(parameter, value, html, expression);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

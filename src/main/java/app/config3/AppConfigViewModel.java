@@ -63,4 +63,6 @@ public final class AppConfigViewModel extends ViewModel {
     public final androidx.lifecycle.f0_2 userIdEvent = userIdLiveData;
     public final androidx.lifecycle.f0_2 configVersionEvent = configVersionLiveData;
     public final androidx.lifecycle.f0_2 localConfigEvent = userLiveData;
+    // The clear-data dialog's opening event (ClearDataFragment); no field above carries it.
+    public final androidx.lifecycle.f0_2 clearDataDialogEvent = new androidx.lifecycle.f0_2();
 }

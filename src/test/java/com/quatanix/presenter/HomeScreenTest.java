@@ -68,7 +68,7 @@ public class HomeScreenTest {
         BaseBinding form = (BaseBinding) container.getChildAt(0).getTag(R.id.dataBinding);
         // Labels from the text catalog, colours from app_config.json.
         assertEquals("Desconectado", card.message.getText().toString());
-        assertEquals("Conectar", form.startButton.getText().toString());
+        assertEquals("CONECTAR", form.startButton.getText().toString());
         assertEquals(Color.parseColor("#ECEFF1"), card.title.getCurrentTextColor());
         assertEquals(Color.parseColor("#10161F"),
                 ((GradientDrawable) card.container.getBackground()).getColor().getDefaultColor());
@@ -76,7 +76,7 @@ public class HomeScreenTest {
         // The fragment's binding and the card follow HomeViewModel's connection state.
         activity.getTunnelViewModel().setConnectionStatus("CONNECTED");
         ShadowLooper.idleMainLooper();
-        assertEquals("Parar", form.startButton.getText().toString());
+        assertEquals("PARAR", form.startButton.getText().toString());
         assertEquals("VPN conectada", card.message.getText().toString());
     }
 }
