@@ -22,6 +22,7 @@ import app.config5.ContextHolder
 import app.datastore.UserIdStore
 import app.device.DeviceGrpcClient
 import app.limiter.ScopedKoinHolder
+import app.location.LocationRepository
 import app.module.FirstModuleProvider
 import app.module.ThirdModuleProvider
 import app.remoteconfig.RemoteAppConfigRepository
@@ -37,6 +38,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import prefs.PreferenceStore
 import settings.ServiceSettings
 
 fun appModule(application: Application): Module = module {
@@ -54,6 +56,8 @@ fun appModule(application: Application): Module = module {
     single { DeviceGrpcClient(ThirdModuleProvider(get())) } binds
         arrayOf(grpc.DeviceGrpcClient::class, UserIdStore::class, DeviceGrpc::class)
     single { ConfigLoader(ThirdModuleProvider(get())) }
+    // LocationFragment asks for the location upload as the PreferenceStore (key 2).
+    single<PreferenceStore> { LocationRepository(get()) }
     single { ImageLoaderConfig(ThirdModuleProvider(get())) }
 
     factory { AppConfigViewModel(get(), get()) }
