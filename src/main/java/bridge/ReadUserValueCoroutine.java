@@ -32,6 +32,6 @@ public final class ReadUserValueCoroutine extends SuspendLambda implements Funct
 
         m0_2.X(result);
 
-        return owner.user.passwordData.d();
+        return owner.user.getPasswordData().d();
     }
 }

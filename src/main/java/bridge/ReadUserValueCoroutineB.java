@@ -36,6 +36,6 @@ public final class ReadUserValueCoroutineB extends SuspendLambda implements Func
 
         m0_2.X(result);
 
-        return owner.user.usernameData.d();
+        return owner.user.getUsernameData().d();
     }
 }

@@ -33,6 +33,6 @@ public final class ReadUserValueCoroutineC extends SuspendLambda implements Func
 
         m0_2.X(result);
 
-        return owner.user.uuidData.d();
+        return owner.user.getUuidData().d();
     }
 }
