@@ -15,7 +15,7 @@ public final class ProtoParserHolder implements ProtoReader {
   public static final ThreadLocal threadLocal = new ThreadLocal<>();
 
   public final j1_2 defaultInstance;
-  public final p1_2 parser;
+  public final com.google.protobuf.Parser parser;
   /**
    * Final and set only here, so it is always -1.
    */
