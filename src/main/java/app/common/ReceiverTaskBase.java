@@ -43,7 +43,7 @@ public abstract class ReceiverTaskBase implements LoaderFactory {
         return new MediaStoreLoader((Context) this.channel, registry.build(File.class, (Class) this.options), registry.build(Uri.class, (Class) this.options), (Class) this.options);
     }
 
-    public abstract ReceiverTaskBase withOptions(CallChannel callChannel, CallSettings callSettings);
+    public ReceiverTaskBase withOptions(CallChannel callChannel, CallSettings callSettings) { throw new UnsupportedOperationException("only a gRPC stub makes a copy with new options"); }
 
     public final void unregisterReceiver() {
         if (((BroadcastReceiver) this.channel) != null) {
