@@ -1,0 +1,84 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import app.vpn.VpnState;
+
+import com.quatanix.presenter.MainActivity;
+import com.quatanix.presenter.services.LimiterAndroidService;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import settings.ServiceSettings;
+
+/**
+ * J11: the limiter starts in the foreground with its "validating access" notice and listens to the
+ * VPN's states; once connected it runs its check and ends. The heartbeat sends last seen to the
+ * device service as soon as the VPN is connected and stops on disconnect.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LimiterHeartbeatTest {
+
+    @BeforeClass
+    public static void services() throws Exception {
+        Screen.startServices();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Screen.idle();
+        }
+    }
+
+    private static long lastSeenSent() {
+        return Screen.configServer().received().stream().filter(r -> r.contains("updateLastSeen")).count();
+    }
+
+    @Test
+    public void limiterRunsWithTheVpnAndHeartbeatFollowsTheConnection() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        MainActivity activity = Screen.open();
+
+        LimiterAndroidService.start(activity, new ServiceSettings());
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LimiterAndroidService.class.getName(), start.getComponent().getClassName());
+        ServiceController<LimiterAndroidService> controller = Robolectric.buildService(LimiterAndroidService.class, start);
+        LimiterAndroidService limiter = controller.create().startCommand(0, 1).get();
+        await(() -> limiter.activityReceiver != null && shadowOf(limiter).getLastForegroundNotification() != null);
+        Notification notice = shadowOf(limiter).getLastForegroundNotification();
+        assertNotNull(notice);
+        assertEquals("Validando seu acesso...", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        long before = lastSeenSent();
+        VpnState.AUTHENTICATED.send(activity, null);
+        Screen.idle();
+        // The limiter's check ran (no readable current config: the store's cipher name is hidden).
+        await(() -> shadowOf(limiter).isStoppedBySelf());
+        assertTrue(shadowOf(limiter).isStoppedBySelf());
+        await(() -> lastSeenSent() > before);
+        assertEquals(before + 1, lastSeenSent());
+        assertTrue(activity.getTunnelViewModel().heartbeat.syncJob.isActive());
+
+        VpnState.DISCONNECTED.send(activity, null);
+        Screen.idle();
+        assertNull(activity.getTunnelViewModel().heartbeat.syncJob);
+        controller.destroy();
+    }
+}

@@ -1,0 +1,96 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import app.config2.FieldList;
+import app.config2.ParamField;
+
+import com.quatanix.presenter.MainActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J18: with APP_CONFIG_LOCATION_PERMISSION the location dialog asks for the permission; NO is
+ * remembered; once granted the location goes to the device service, at most every 30 minutes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationTest {
+
+    @BeforeClass
+    public static void services() throws Exception {
+        Screen.startServices();
+    }
+
+    private static void askForLocation(MainActivity activity) {
+        FieldList fields = new FieldList();
+        fields.entries.add(new ParamField("APP_CONFIG_LOCATION_PERMISSION", "BOOLEAN", Boolean.TRUE));
+        fields.entries.addAll(((FieldList) activity.getMainViewModel().appConfigLiveData.getValue()).entries);
+        activity.getMainViewModel().appConfigLiveData.setValue(fields);
+        Screen.idle();
+    }
+
+    private static List<String> locationsSent() {
+        return Screen.configServer().received().stream().filter(r -> r.contains("updateLocation")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void permissionAskedDenialKeptLocationSentEveryThirtyMinutes() throws Exception {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        MainActivity activity = Screen.open();
+        LocationFragment location = Screen.fragment(activity, LocationFragment.class);
+        MMKV store = location.getKv();
+
+        askForLocation(activity);
+        assertTrue(location.dialog.isShowing());
+        assertEquals("Permissão de Localização", location.binding.title.getText().toString());
+        location.binding.btnCancel.performClick();
+        assertFalse(location.dialog.isShowing());
+        assertTrue(store.getBoolean("PERMISSION_LOCATION_DENIED", false));
+        store.putLong("LAST_SENT_LOCATION_TO_SERVER", 0L);
+        askForLocation(activity);
+        assertFalse(location.dialog.isShowing());
+
+        // Granted, with a fix: the location is sent with the device's token.
+        store.putBoolean("PERMISSION_LOCATION_DENIED", false);
+        store.putLong("LAST_SENT_LOCATION_TO_SERVER", 0L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-23.5);
+        fix.setLongitude(-46.6);
+        fix.setElapsedRealtimeNanos(1L);
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        int before = locationsSent().size();
+        askForLocation(activity);
+        for (int i = 0; i < 50 && locationsSent().size() == before; i++) {
+            Thread.sleep(100);
+            Screen.idle();
+        }
+        List<String> sent = locationsSent();
+        assertEquals(before + 1, sent.size());
+        assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).endsWith("device-1 -23.5 -46.6"));
+
+        // Within 30 minutes of the last send nothing more goes out.
+        askForLocation(activity);
+        Thread.sleep(500);
+        Screen.idle();
+        assertEquals(before + 1, locationsSent().size());
+    }
+}
