@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +26,21 @@ import java.util.List;
 /**
  * The host's part of `mvn -q -Pstart test`: Robolectric builds the Application that the manifest
  * names, this launches the manifest's MAIN/LAUNCHER activity, runs the main looper for a few
- * seconds and prints the visible view tree. -Dstart.screenshot=FILE saves a PNG of the window.
+ * seconds and prints the visible view tree (class, id, text, text and background colours).
+ * -Dstart.screenshot=FILE saves a PNG of the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    private static server.ConfigServer configServer;
+
+    /** The config server stand-in runs before the Application is made, so its settings are there. */
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        configServer = ConfigServerHost.start();
+        System.out.println("config server: " + configServer.host() + ":" + configServer.port());
+    }
 
     @Test
     public void start() throws Exception {
@@ -47,6 +60,7 @@ public class Start {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
+        System.out.println("config server received: " + configServer.received());
         View root = activity.getWindow().getDecorView();
         print(root, "");
         String file = System.getProperty("start.screenshot");
@@ -59,6 +73,10 @@ public class Start {
             }
             System.out.println("screenshot: " + file);
         }
+    }
+
+    private static String colour(int argb) {
+        return String.format("#%08X", argb);
     }
 
     private static void print(View view, String indent) {
@@ -75,6 +93,15 @@ public class Start {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof TextView) {
+            line.append(" text=").append(colour(((TextView) view).getCurrentTextColor()));
+        }
+        if (view.getBackground() instanceof ColorDrawable) {
+            line.append(" bg=").append(colour(((ColorDrawable) view.getBackground()).getColor()));
+        } else if (view.getBackground() instanceof GradientDrawable
+                && ((GradientDrawable) view.getBackground()).getColor() != null) {
+            line.append(" bg=").append(colour(((GradientDrawable) view.getBackground()).getColor().getDefaultColor()));
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {

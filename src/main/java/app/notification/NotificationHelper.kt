@@ -21,8 +21,6 @@ import common.InstanceHolder
 import jobstate.BooleanResult
 import jobstate.StateWrapper
 import markers.Symbol
-import model.ConfigModel
-import model.ProfileSource
 import platform.ChannelFactory
 import platform.FeatureFlag
 import resources.ResourcesCompatCache
@@ -150,10 +148,6 @@ object NotificationHelper {
         return null
     }
     @JvmStatic
-    fun ProfileSource.toConfig(): ConfigModel {
-        return ConfigModel(groupCode, siteCode)
-    }
-    @JvmStatic
     fun Resources.Theme.rebaseTheme() {
         when {
             // rebase() is public from API 29. API 23 to 28 reach it by reflection, and below 23
@@ -254,4 +248,8 @@ object NotificationHelper {
         }
         return null
     }
+
+    // Alias (home): setTextIfChanged under the name VpnLayoutBinding calls.
+    @JvmStatic
+    fun setText(view: TextView, value: CharSequence?) = view.setTextIfChanged(value)
 }
