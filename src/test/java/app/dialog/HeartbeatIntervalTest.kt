@@ -7,6 +7,7 @@ import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,10 @@ class HeartbeatIntervalTest {
         @BeforeClass
         @JvmStatic
         fun services() = Screen.startServices()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServices() = Screen.stopServices()
     }
 
     private fun sent() = Screen.configServer().received().count { it.contains("updateLastSeen") }
@@ -28,6 +33,7 @@ class HeartbeatIntervalTest {
     fun lastSeenEveryFiveMinutes() = runTest {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
             android.provider.Settings.Secure.ANDROID_ID, "device-1")
+        host.Host.prepare()
         val holder = ScopedKoinHolder(RuntimeEnvironment.getApplication())
         val before = sent()
         val job = launch { HeartbeatLoop(holder).run(this) }

@@ -15,6 +15,7 @@ import app.ui.OneShotEvent;
 
 import com.quatanix.presenter.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class LoggerDialogTest {
     @BeforeClass
     public static void services() throws Exception {
         Screen.startServices();
+    }
+
+    @AfterClass
+    public static void stopServices() throws Exception {
+        Screen.stopServices();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class LocationTest {
     @BeforeClass
     public static void services() throws Exception {
         Screen.startServices();
+    }
+
+    @AfterClass
+    public static void stopServices() throws Exception {
+        Screen.stopServices();
     }
 
     private static void askForLocation(MainActivity activity) {

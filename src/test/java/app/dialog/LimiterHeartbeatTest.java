@@ -16,6 +16,7 @@ import com.quatanix.presenter.services.LimiterAndroidService;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class LimiterHeartbeatTest {
         Screen.startServices();
     }
 
+    @AfterClass
+    public static void stopServices() throws Exception {
+        Screen.stopServices();
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -52,13 +58,11 @@ public class LimiterHeartbeatTest {
 
     @Test
     public void limiterRunsWithTheVpnAndHeartbeatFollowsTheConnection() throws Exception {
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "device-1");
         MainActivity activity = Screen.open();
 
         LimiterAndroidService.start(activity, new ServiceSettings());
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(LimiterAndroidService.class.getName(), start.getComponent().getClassName());
+        Intent start = Screen.startedService(LimiterAndroidService.class);
+        assertNotNull(start);
         ServiceController<LimiterAndroidService> controller = Robolectric.buildService(LimiterAndroidService.class, start);
         LimiterAndroidService limiter = controller.create().startCommand(0, 1).get();
         await(() -> limiter.activityReceiver != null && shadowOf(limiter).getLastForegroundNotification() != null);

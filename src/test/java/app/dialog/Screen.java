@@ -11,16 +11,17 @@ import org.robolectric.Robolectric;
 /**
  * The dialog tests' screen: MainActivity as the launcher starts it, with its twelve dialog
  * fragments. The config server stand-in must run before the Application is made
- * (startServices, from the test class's @BeforeClass).
+ * (startServices and stopServices, from the test class's @BeforeClass and @AfterClass).
  */
 final class Screen {
     private static server.ConfigServer configServer;
 
     static void startServices() throws Exception {
-        host.Host.prepare();
-        if (configServer == null) {
-            configServer = host.ConfigServerHost.start();
-        }
+        configServer = host.ConfigServerHost.start();
+    }
+
+    static void stopServices() throws Exception {
+        configServer.close();
     }
 
     static server.ConfigServer configServer() {
@@ -28,9 +29,21 @@ final class Screen {
     }
 
     static MainActivity open() {
+        host.Host.prepare();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** The last start of the given service (the app starts others too, such as the push service). */
+    static android.content.Intent startedService(Class<?> type) {
+        android.content.Intent found = null;
+        for (android.content.Intent intent : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                found = intent;
+            }
+        }
+        return found;
     }
 
     static void idle() {

@@ -12,6 +12,7 @@ import app.ui.OneShotEvent;
 import com.mirarex.service.HotSpotService;
 import com.quatanix.presenter.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class MenuDialogTest {
         Screen.startServices();
     }
 
+    @AfterClass
+    public static void stopServices() throws Exception {
+        Screen.stopServices();
+    }
+
     @Test
     public void menuEntriesOpenTheirServiceAndSettings() {
         MainActivity activity = Screen.open();
@@ -41,8 +47,7 @@ public class MenuDialogTest {
 
         Application application = RuntimeEnvironment.getApplication();
         menu.binding.hotspotButton.performClick();
-        Intent hotspot = shadowOf(application).getNextStartedService();
-        assertEquals(HotSpotService.class.getName(), hotspot.getComponent().getClassName());
+        Intent hotspot = Screen.startedService(HotSpotService.class);
         assertEquals("HOTSPOT_START_SERVICE", hotspot.getAction());
         assertEquals(5578, hotspot.getIntExtra("PROXY_SERVER_PORT_KEY", 0));
 

@@ -13,6 +13,7 @@ import app.ui.OneShotEvent;
 import com.quatanix.presenter.MainActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class ClearDataTest {
     @BeforeClass
     public static void services() throws Exception {
         Screen.startServices();
+    }
+
+    @AfterClass
+    public static void stopServices() throws Exception {
+        Screen.stopServices();
     }
 
     @Test

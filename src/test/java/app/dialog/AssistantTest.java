@@ -17,6 +17,7 @@ import com.common.service.DtInteractionService;
 import com.common.service.DtInteractionSessionService;
 import com.quatanix.presenter.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class AssistantTest {
     @BeforeClass
     public static void services() throws Exception {
         Screen.startServices();
+    }
+
+    @AfterClass
+    public static void stopServices() throws Exception {
+        Screen.stopServices();
     }
 
     @Test

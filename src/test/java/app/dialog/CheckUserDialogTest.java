@@ -8,6 +8,7 @@ import app.vpn.VpnState;
 
 import com.quatanix.presenter.MainActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class CheckUserDialogTest {
     @BeforeClass
     public static void services() throws Exception {
         Screen.startServices();
+    }
+
+    @AfterClass
+    public static void stopServices() throws Exception {
+        Screen.stopServices();
     }
 
     private static String checkAfterConnect(MainActivity activity, String url) throws Exception {
@@ -47,8 +53,6 @@ public class CheckUserDialogTest {
     @Test
     public void connectedAccountIsCheckedAndShown() throws Exception {
         try (CheckUserServer endpoint = new CheckUserServer(0, new CheckUserServer.Account("alice", "2030-01-31", 7, 1, 2))) {
-            android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                    android.provider.Settings.Secure.ANDROID_ID, "device-1");
             MainActivity activity = Screen.open();
             activity.appViewModel.getValue().setUsername("alice");
             String shown = checkAfterConnect(activity, endpoint.url());
