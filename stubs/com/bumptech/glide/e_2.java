@@ -30,4 +30,14 @@ public class e_2 {
     public static LifecycleCoroutineScope o(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    // Added by the config owner: ProfileParser's list readers, which R8 moved here for
+    // VpnServiceManager (g = formatCdns, f = formatUdpPorts).
+    public static java.util.List<String> g(n8.o_2 cdns) {
+        return app.profile.ProfileParser.INSTANCE.formatCdns(cdns);
+    }
+
+    public static java.util.List<Integer> f(n8.o_2 udpPorts) {
+        return app.profile.ProfileParser.INSTANCE.formatUdpPorts(udpPorts);
+    }
 }
