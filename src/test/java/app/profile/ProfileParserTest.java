@@ -9,8 +9,6 @@ import org.junit.Test;
 
 /**
  * J26: each mode family parsed by ProfileParser.create and written back unchanged by toJson.
- * Waits here, outside the test sources, until app/profile is in the build (it needs
- * app.config.Category); then it moves to src/test/java/app/profile.
  */
 public class ProfileParserTest {
     private static final String COMMON = "\"id\":7,\"user_id\":\"u-1\",\"category_id\":3,"
