@@ -6,7 +6,6 @@ import app.config5.ConfigLoader
 import app.config5.ConfigStore
 import app.limiter.ConfigUpdateAction
 import app.limiter.FcmTokenSyncTask
-import app.remoteconfig.RemoteAppConfigRepository
 import app.text.AppTextRepository
 import app.text.ImageLoaderConfig
 import app.vpn.VpnState
@@ -35,13 +34,13 @@ class DtFirebaseMessagingService : FirebaseMessagingService() {
     val textRepository: core.Lazy<AppTextRepository> = LazyImpl { get<AppTextRepository>() }
 
     @JvmField
-    val configClient: core.Lazy<ClientHolder> = LazyImpl { get<RemoteAppConfigRepository>() as ClientHolder }
+    val configClient: core.Lazy<ClientHolder> = LazyImpl { get<ClientHolder>() }
 
     @JvmField
     val configLoader: core.Lazy<AppConfigLoader> = LazyImpl { get<AppConfigLoader>() }
 
     @JvmField
-    val deviceClient: core.Lazy<DeviceGrpcClient> = LazyImpl { get<app.device.DeviceGrpcClient>() }
+    val deviceClient: core.Lazy<DeviceGrpcClient> = LazyImpl { get<DeviceGrpcClient>() }
 
     @Suppress("UNCHECKED_CAST")
     override fun onNewToken(token: String) {

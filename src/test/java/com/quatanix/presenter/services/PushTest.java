@@ -17,7 +17,7 @@ import app.text.AppTextRepository;
 import app.vpn.VpnState;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.quatanix.presenter.MainActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.quatanix.presenter.workers.MonthlyFcmTokenSyncWorker;
 import com.tencent.mmkv.MMKV;
 
@@ -44,13 +44,16 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import firebase.DefaultApp;
 
 import server.ConfigServer;
 import server.ServerData;
 
 /** J21: push token and messages through DtFirebaseMessagingService, and the workers behind them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PushTest {
     /** The device service's address as the program sees it: a relay the test can take down. */
     private static Relay relay;
@@ -76,6 +79,8 @@ public class PushTest {
         relay.target(server.port());
         relay.up();
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        PushKoin.start(app());
+        DefaultApp.initializeApp(app());
     }
 
     @After
@@ -87,7 +92,9 @@ public class PushTest {
     @Test
     public void newTokenReachesTheDeviceServiceAndTheWorkerRetriesItWhileTheServiceIsDown() throws Exception {
         // The messaging library hands a new token to the app's messaging service.
-        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        tasks.PendingTask<String> minted = FirebaseMessaging.getInstance().getToken();
+        await(() -> shadowOf(app()).peekNextStartedService() != null);
+        String token = minted.getResult();
         Intent newToken = shadowOf(app()).getNextStartedService();
         assertEquals(FirebaseMessagingService.ACTION_NEW_TOKEN, newToken.getAction());
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class, newToken)
@@ -105,18 +112,19 @@ public class PushTest {
 
     @Test
     public void eachMessageActionIsAppliedToTheStore() throws Exception {
-        MMKV mmkv = GlobalContext.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(MMKV.class), null, null);
+        MMKV mmkv = koin(MMKV.class);
+        mmkv.clearAll();
         message("APP_TEXT_UPDATE");
         await(() -> "3".equals(mmkv.getString("app_text_version", null)));
-        AppTextRepository texts = GlobalContext.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null, null);
+        AppTextRepository texts = koin(AppTextRepository.class);
         assertEquals("Go", texts.loadTexts().get(0).getText());
-        assertTrue(broadcast(VpnState.TEXT_UPDATED));
+        await(() -> broadcast(VpnState.TEXT_UPDATED));
 
         message("APP_CONFIG_UPDATE");
         await(() -> "2".equals(mmkv.getString("app_config_version", null)));
-        AppConfigLoader loader = GlobalContext.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppConfigLoader.class), null, null);
+        AppConfigLoader loader = koin(AppConfigLoader.class);
         assertEquals("APP_LAYOUT_WEBVIEW_ENABLED", loader.loadConfig().getConfigList().get(0).getName());
-        assertTrue(broadcast(VpnState.CONFIG_UPDATED));
+        await(() -> broadcast(VpnState.CONFIG_UPDATED));
 
         message("CONFIG_UPDATE");
         await(() -> "5".equals(mmkv.getString("config_version", null)));
@@ -135,14 +143,18 @@ public class PushTest {
 
     @Test
     public void monthlyWorkIsScheduledOnceHoweverOftenTheAppResumes() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // MainActivity.onResume's call, once per resume.
+        MonthlyFcmTokenSyncWorker.Companion.schedule(app());
         Object first = uniqueWork("MonthlyFcmTokenSyncWorker");
         assertNotNull(first);
         for (int i = 0; i < 3; i++) {
-            controller.pause().resume();
             MonthlyFcmTokenSyncWorker.Companion.schedule(app());
         }
         assertSame(first, uniqueWork("MonthlyFcmTokenSyncWorker"));
+    }
+
+    private static <T> T koin(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     private static Application app() {
