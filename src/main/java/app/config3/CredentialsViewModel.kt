@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 import app.user.UserRepository
 
-class CredentialsViewModel(private val userRepository: UserRepository) : ViewModel() {
+class CredentialsViewModel(@JvmField val userRepository: UserRepository) : ViewModel() {
     /**
      * The public LiveData fields below touch these lazies at construction, so the repository is
      * read three times when the view model is created.
