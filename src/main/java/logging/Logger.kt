@@ -1,11 +1,11 @@
 package logging
 
-import android.util.Log
 import app.logging.StatusLogger
+import app.notification.ConnectionManager
 
-/** The VPN's log: each label with its arguments. */
+/** The VPN's log: each label with its arguments, into the home screen's connection log. */
 open class Logger : StatusLogger {
     override fun log(label: String, vararg args: Any?) {
-        Log.i("VPN", if (args.isEmpty()) label else label + " " + args.joinToString(" "))
+        ConnectionManager().log(label, *args)
     }
 }

@@ -1,5 +1,5 @@
-// The content object the server models make (s4.a_2): kind 0 for the TLS models, 1 for SSH, 2 for
-// V2Ray. The first commit shows nothing else of it.
+// The content object the server models make (s4.a_2): kind 0 for the OpenVPN models, 1 for SSH and
+// SSL (ServerConfig's), 2 for V2Ray. The first commit shows nothing else of it.
 package zb;
 
 public final class i_2 extends s4.a_2 {
@@ -7,5 +7,16 @@ public final class i_2 extends s4.a_2 {
 
     public i_2(int kind) {
         this.kind = kind;
+    }
+
+    // vpn: kind 4's start for the SSH and SSL models hands the config JSON to the SSH/SSL VPN
+    // service (VpnServiceManager.startSsh reads its mode); the other kinds are not that service's.
+    @Override
+    public void start(android.content.Context context, String config, boolean pingEnabled) {
+        if (kind != 1) {
+            super.start(context, config, pingEnabled);
+            return;
+        }
+        com.velrifen.service.VpnServiceManager.startSsh(context, config, pingEnabled);
     }
 }

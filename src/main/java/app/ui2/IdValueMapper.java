@@ -46,6 +46,9 @@ public final class IdValueMapper implements MessageMapper {
                     dialog.show();
                 }
                 break;
+            case 8:
+                ping((android.net.VpnService) this.value);
+                break;
             default:
                 throw new IllegalStateException("IdValueMapper code " + this.code);
         }
@@ -63,6 +66,29 @@ public final class IdValueMapper implements MessageMapper {
         }
         return true;
     }
+    /**
+     * 8 (VpnConnectRoutine, on DtVpnService): the ping tick, every 5 s while the VPN is up and
+     * APP_PING_SERVICE_ENABLED. It times a TCP connect to the first hop (the proxy, or else the
+     * server) over a socket the service keeps out of the VPN, and logs it as LBL_PING_MESSAGE.
+     */
+    private static void ping(android.net.VpnService service) {
+        app.vpn.network.TunnelConfig config = com.velrifen.service.VpnServiceManager.INSTANCE.getConfig();
+        if (config == null) {
+            return;
+        }
+        java.net.InetSocketAddress relay = config.getRelay();
+        long start = System.nanoTime();
+        String time = "-";
+        try (java.net.Socket socket = new java.net.Socket()) {
+            service.protect(socket);
+            socket.connect(relay != null ? new java.net.InetSocketAddress(relay.getHostString(), relay.getPort())
+                    : new java.net.InetSocketAddress(config.server().host(), config.server().port()), 5000);
+            time = (System.nanoTime() - start) / 1000000 + " ms";
+        } catch (java.io.IOException ignored) {
+        }
+        com.velrifen.service.VpnServiceManager.INSTANCE.getTunnelCallbacks().log("LBL_PING_MESSAGE", time);
+    }
+
     static {
         Protect.registerNativesForClass(96, IdValueMapper.class);
         Hidden0.special_clinit_96_20(IdValueMapper.class);

@@ -23,14 +23,20 @@ class SessionConnector(private val endpoint: TunnelEndpoint, private val relay: 
     val listeners = Vector<ConnectionListener>()
     val hub = ConnectionHub()
     val recorder = ConnectionHub()
-    private val sockets = Vector<Socket>()
-    private val live = AtomicBoolean()
-    @Volatile private var server: ServerSocket? = null
+    @Volatile private var link = Link(false)
+
+    /** One open transport's sockets: the pumps of an earlier one end without touching a later one. */
+    private class Link(open: Boolean) {
+        val sockets = Vector<Socket>()
+        val live = AtomicBoolean(open)
+        @Volatile var server: ServerSocket? = null
+    }
 
     /** Opens the transport; protect keeps its socket out of the VPN. */
     fun open(protect: (Socket) -> Unit, logger: MessageLogger): Int {
         reset()
-        live.set(true)
+        val link = Link(true).also { link = it }
+        val sockets = link.sockets
         var socket = Socket()
         sockets.add(socket)
         protect(socket)
@@ -46,8 +52,8 @@ class SessionConnector(private val endpoint: TunnelEndpoint, private val relay: 
         }
         socket.soTimeout = 0
         val loopback = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
-        server = loopback
-        Thread({ accept(loopback, socket) }, "SessionConnector").apply { isDaemon = true }.start()
+        link.server = loopback
+        Thread({ accept(link, loopback, socket) }, "SessionConnector").apply { isDaemon = true }.start()
         return loopback.localPort
     }
 
@@ -64,7 +70,7 @@ class SessionConnector(private val endpoint: TunnelEndpoint, private val relay: 
         if (code != 101 && code !in 200..299) throw IOException("Proxy answered: $status")
     }
 
-    private fun accept(loopback: ServerSocket, transport: Socket) {
+    private fun accept(link: Link, loopback: ServerSocket, transport: Socket) {
         val local = try {
             loopback.accept()
         } catch (e: IOException) {
@@ -72,39 +78,40 @@ class SessionConnector(private val endpoint: TunnelEndpoint, private val relay: 
         } finally {
             loopback.close()
         }
-        sockets.add(local)
-        if (!live.get()) local.close()
-        Thread({ pump(transport, local) }, "SessionConnector-in").apply { isDaemon = true }.start()
-        pump(local, transport)
+        link.sockets.add(local)
+        if (!link.live.get()) local.close()
+        Thread({ pump(link, transport, local) }, "SessionConnector-in").apply { isDaemon = true }.start()
+        pump(link, local, transport)
     }
 
     /** Copies from one socket to the other until either ends; the first to end closes the transport. */
-    private fun pump(from: Socket, to: Socket) {
+    private fun pump(link: Link, from: Socket, to: Socket) {
         var reason: Throwable? = null
         try {
             from.getInputStream().copyTo(to.getOutputStream())
         } catch (e: IOException) {
             reason = e
         }
-        if (live.compareAndSet(true, false)) {
-            closeAll()
+        if (link.live.compareAndSet(true, false)) {
+            closeAll(link)
             hub.closed(reason)
         }
     }
 
     /** Closes the transport. */
     fun reset() {
-        if (live.compareAndSet(true, false)) {
-            closeAll()
+        val link = link
+        if (link.live.compareAndSet(true, false)) {
+            closeAll(link)
             recorder.closed(null)
         }
     }
 
     /** The TLS layer before the socket under it, so its close alert can still go out. */
-    private fun closeAll() {
-        server?.close()
-        sockets.toList().asReversed().forEach { runCatching { it.close() } }
-        sockets.clear()
+    private fun closeAll(link: Link) {
+        link.server?.close()
+        link.sockets.toList().asReversed().forEach { runCatching { it.close() } }
+        link.sockets.clear()
     }
 
     class ConnectionHub {
