@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
+import app.dialog.MenuFragment;
+
+import com.quatanix.presenter.MainActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,17 +22,30 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
-/** J14: the menu's start intent, a GET and a CONNECT relayed through port 5578, the stop action. */
+/** J14: started from the menu, a GET and a CONNECT relayed through port 5578, stopped by the stop action. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HotSpotServiceTest {
+    private static server.ConfigServer configServer;
+
+    /** The home screen (where the menu is) starts with its config server stand-in. */
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        configServer = host.ConfigServerHost.start();
+    }
+
+    @AfterClass
+    public static void stopConfigServer() throws Exception {
+        configServer.close();
+    }
 
     @Test
     public void relaysGetAndConnectThenStopsOnTheStopAction() throws Exception {
@@ -41,9 +55,16 @@ public class HotSpotServiceTest {
             server.start();
             int port = origin.getLocalPort();
 
-            // The intent MenuClickListener (action 1) sends when the hotspot is off.
-            Intent start = new Intent(RuntimeEnvironment.getApplication(), HotSpotService.class)
-                    .setAction("HOTSPOT_START_SERVICE").putExtra("PROXY_SERVER_PORT_KEY", 5578);
+            // The menu's hotspot button (MenuClickListener 1) asks for the service.
+            host.Host.prepare();
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MenuFragment menu = (MenuFragment) home.getSupportFragmentManager().findFragmentByTag("MenuFragment");
+            menu.binding.hotspotButton.performClick();
+            Intent start;
+            do {
+                start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            } while (!HotSpotService.class.getName().equals(start.getComponent().getClassName()));
+            assertEquals("HOTSPOT_START_SERVICE", start.getAction());
             ServiceController<HotSpotService> controller =
                     Robolectric.buildService(HotSpotService.class, start).create().startCommand(0, 1);
             HotSpotService service = controller.get();

@@ -6,6 +6,7 @@ import app.config5.ConfigLoader
 import app.config5.ConfigStore
 import app.limiter.ConfigUpdateAction
 import app.limiter.FcmTokenSyncTask
+import app.notification.NotificationHelper.showNotification
 import app.text.AppTextRepository
 import app.text.ImageLoaderConfig
 import app.vpn.VpnState
@@ -23,8 +24,9 @@ import version.VersionInfo
 /**
  * The push service. A new token goes to the device service (FcmTokenSyncTask, which leaves a
  * failed upload to FcmTokenSyncWorker); a data message's "action" is applied (ConfigUpdateAction:
- * APP_TEXT_UPDATE, APP_CONFIG_UPDATE, CONFIG_UPDATE). Both run on the messaging service's
- * background thread, to the end.
+ * APP_TEXT_UPDATE, APP_CONFIG_UPDATE, CONFIG_UPDATE), and its "title"/"body"/"image" are shown as
+ * a notification (NotificationHelper, which loads the image on this thread). Both run on the
+ * messaging service's background thread, to the end.
  */
 class DtFirebaseMessagingService : FirebaseMessagingService() {
     @JvmField
@@ -52,6 +54,9 @@ class DtFirebaseMessagingService : FirebaseMessagingService() {
         val data = message.data
         data["action"]?.let { action ->
             runBlocking(block = ConfigUpdateAction(this, action, null) as suspend CoroutineScope.() -> Unit)
+        }
+        if (data["title"] != null || data["body"] != null) {
+            showNotification(data["body"], data["title"], data["image"])
         }
     }
 

@@ -7,8 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
-import android.provider.Settings;
 
 import androidx.work.WorkManager;
 
@@ -18,7 +19,7 @@ import app.vpn.VpnState;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.quatanix.presenter.workers.MonthlyFcmTokenSyncWorker;
+import com.quatanix.presenter.MainActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.io.ByteArrayOutputStream;
@@ -44,16 +45,13 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import firebase.DefaultApp;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ConfigServer;
 import server.ServerData;
 
 /** J21: push token and messages through DtFirebaseMessagingService, and the workers behind them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushTest {
     /** The device service's address as the program sees it: a relay the test can take down. */
     private static Relay relay;
@@ -78,9 +76,6 @@ public class PushTest {
         server = new ConfigServer(data);
         relay.target(server.port());
         relay.up();
-        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        PushKoin.start(app());
-        DefaultApp.initializeApp(app());
     }
 
     @After
@@ -99,19 +94,19 @@ public class PushTest {
         assertEquals(FirebaseMessagingService.ACTION_NEW_TOKEN, newToken.getAction());
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class, newToken)
                 .create().startCommand(0, 1).get();
-        await(() -> server.received().contains("DeviceService/sendFcmToken device-1 tenant-1 " + token));
+        await(() -> server.received().contains("DeviceService/sendFcmToken " + device() + " tenant-1 " + token));
 
         // The service answers nothing: the upload fails (after its deadline) and becomes unique work.
         relay.down();
         service.onNewToken("token-2");
         assertEquals("token-2", workInput("FcmTokenSyncWorker").getString("FcmTokenSyncWorker"));
-        assertTrue(!server.received().contains("DeviceService/sendFcmToken device-1 tenant-1 token-2"));
+        assertTrue(!server.received().contains("DeviceService/sendFcmToken " + device() + " tenant-1 token-2"));
         relay.up();
-        await(() -> server.received().contains("DeviceService/sendFcmToken device-1 tenant-1 token-2"));
+        await(() -> server.received().contains("DeviceService/sendFcmToken " + device() + " tenant-1 token-2"));
     }
 
     @Test
-    public void eachMessageActionIsAppliedToTheStore() throws Exception {
+    public void eachMessageIsAppliedToTheStoreOrShown() throws Exception {
         MMKV mmkv = koin(MMKV.class);
         mmkv.clearAll();
         message("APP_TEXT_UPDATE");
@@ -130,6 +125,13 @@ public class PushTest {
         await(() -> "5".equals(mmkv.getString("config_version", null)));
         assertTrue(mmkv.getString("config", "").length() > 0);
 
+        // A message with a title and body is shown as a notification.
+        Intent news = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "News").putExtra("body", "New servers");
+        Robolectric.buildService(DtFirebaseMessagingService.class, news).create().startCommand(0, 1);
+        NotificationManager notifications = app().getSystemService(NotificationManager.class);
+        await(() -> shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "News".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
+
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
@@ -143,18 +145,21 @@ public class PushTest {
 
     @Test
     public void monthlyWorkIsScheduledOnceHoweverOftenTheAppResumes() throws Exception {
-        // MainActivity.onResume's call, once per resume.
-        MonthlyFcmTokenSyncWorker.Companion.schedule(app());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         Object first = uniqueWork("MonthlyFcmTokenSyncWorker");
         assertNotNull(first);
         for (int i = 0; i < 3; i++) {
-            MonthlyFcmTokenSyncWorker.Companion.schedule(app());
+            home.pause().resume();
         }
         assertSame(first, uniqueWork("MonthlyFcmTokenSyncWorker"));
     }
 
     private static <T> T koin(Class<T> type) {
         return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static String device() {
+        return android.provider.Settings.Secure.getString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
 
     private static Application app() {

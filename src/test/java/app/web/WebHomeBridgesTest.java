@@ -1,14 +1,12 @@
 package app.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,12 +31,16 @@ import bridge.UserValueBridge;
 import bridge.UserValueBridgeB;
 import bridge.UserValueBridgeC;
 
+import com.google.gson.JsonParser;
+
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 import kotlin.jvm.JvmClassMappingKt;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -49,15 +51,30 @@ import org.robolectric.shadows.ShadowWebView;
 
 import uimodel.CategoryGroup;
 
-/** J20: the web home's WebView gets its page and the nine bridges, which answer as the page calls them. */
+/**
+ * J20: the web home's WebView gets its page and the nine bridges, which answer as the page calls
+ * them; the screen's events are pushed into the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebHomeBridgesTest {
+    private static server.ConfigServer server;
+
+    /** The config server stand-in runs before the Application is made, so its settings are there. */
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        server = host.ConfigServerHost.start();
+    }
+
+    @AfterClass
+    public static void stopConfigServer() throws Exception {
+        server.close();
+    }
 
     @Test
     public void bridgesAreRegisteredAndAnswerWithTheProgramsValues() throws Exception {
         host.Host.prepare();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Koin koin = GlobalContext.get();
+        Koin koin = GlobalContext.INSTANCE.get();
         AppConfigViewModel app = koin.get(JvmClassMappingKt.getKotlinClass(AppConfigViewModel.class), null, null);
         ConfigViewModel config = koin.get(JvmClassMappingKt.getKotlinClass(ConfigViewModel.class), null, null);
         HomeViewModel home = koin.get(JvmClassMappingKt.getKotlinClass(HomeViewModel.class), null, null);
@@ -81,6 +98,14 @@ public class WebHomeBridgesTest {
         assertEquals("https://example.com/home", page.getLastLoadedUrl());
         assertTrue(binding.webView.getSettings().getJavaScriptEnabled());
 
+        // The screen's events reach the page (VpnStatusWebBinding).
+        home.vpnState.setValue("CONNECTED");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getLastEvaluatedJavascript().contains("DtVpnStateEvent('CONNECTED')"));
+        home.errorToastEvent.setValue(new OneShotEvent("Auth failed"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getLastEvaluatedJavascript().contains("DtErrorToastEvent('Auth failed')"));
+
         ConfigStore store = config.localConfigRepository;
         store.store.putString("config_version", "5");
         assertEquals(5, fromPage(() -> bridge(page, "DtConfigVersion", ConfigVersionBridge.class).execute()));
@@ -94,14 +119,17 @@ public class WebHomeBridgesTest {
         group.sorter = 2;
         group.items = Collections.emptyList();
         config.groupsLiveData.setValue(Collections.singletonList(group));
-        assertEquals("[{\"color\":\"#FFAA00\",\"sorter\":2,\"name\":\"Premium\",\"id\":1,\"items\":[]}]",
-                fromPage(() -> bridge(page, "DtConfigSections", SectionListBridge.class).execute()));
+        assertEquals(JsonParser.parseString("[{\"id\":1,\"name\":\"Premium\",\"sorter\":2,\"color\":\"#FFAA00\",\"items\":[]}]"),
+                JsonParser.parseString((String) fromPage(() -> bridge(page, "DtConfigSections", SectionListBridge.class).execute())));
 
         fromPage(() -> {
             bridge(page, "DtActivateConfig", LevelCommandBridge.class).execute(7);
             return null;
         });
-        assertNotNull(config.errorLiveData.getValue() != null ? config.errorLiveData.getValue() : config.actionResultLiveData.getValue());
+        // activateConfig answers with its result event, or its error event when the stored list
+        // cannot be read (ConfigStore's hidden key algorithm name).
+        assertTrue(config.actionResultLiveData.getValue() instanceof OneShotEvent
+                || config.errorLiveData.getValue() instanceof OneShotEvent);
         fromPage(() -> {
             bridge(page, "DtRefreshConfig", RefreshConfigBridge.class).execute();
             bridge(page, "DtResetConfig", ResetConfigBridge.class).execute();

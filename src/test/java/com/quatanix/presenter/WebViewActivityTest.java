@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.OneShotEvent;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 /** J19: the page button's event opens WebViewActivity on its URL; back walks the history, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
+    private static server.ConfigServer server;
+
+    /** The config server stand-in runs before the Application is made, so its settings are there. */
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        server = host.ConfigServerHost.start();
+    }
+
+    @AfterClass
+    public static void stopConfigServer() throws Exception {
+        server.close();
+    }
 
     @Test
     public void openedFromItsTriggerLoadsTheUrlGoesBackThenCloses() {
@@ -35,7 +49,9 @@ public class WebViewActivityTest {
 
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("https://example.com/page", shadowOf(page.binding.webView).getLastLoadedUrl());
-        page.binding.webView.loadUrl("https://example.com/page/next");
+        // The page's history as the WebView keeps it: the page, then a link followed from it.
+        shadowOf(page.binding.webView).pushEntryToHistory("https://example.com/page");
+        shadowOf(page.binding.webView).pushEntryToHistory("https://example.com/page/next");
         page.onBackPressed();
         assertEquals(1, shadowOf(page.binding.webView).getGoBackInvocations());
         assertFalse(page.isFinishing());
