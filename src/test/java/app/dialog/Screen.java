@@ -31,8 +31,34 @@ final class Screen {
     static MainActivity open() {
         host.Host.prepare();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        settle();
         return activity;
+    }
+
+    /**
+     * Lets the refresh that the first resume starts (texts, app config and config version from
+     * the config server, each ending in a toast or an event) finish before a test acts: the main
+     * looper is run until neither the server nor the toasts have seen anything new for a second.
+     */
+    static void settle() {
+        int stable = 0;
+        int requests = -1;
+        int toasts = -1;
+        long end = System.currentTimeMillis() + 30_000;
+        while (stable < 10 && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            int nowRequests = configServer.received().size();
+            int nowToasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            stable = nowRequests == requests && nowToasts == toasts ? stable + 1 : 0;
+            requests = nowRequests;
+            toasts = nowToasts;
+        }
+        idle();
     }
 
     /** The last start of the given service (the app starts others too, such as the push service). */
