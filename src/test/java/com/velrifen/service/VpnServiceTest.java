@@ -172,6 +172,8 @@ public class VpnServiceTest {
         ServiceController<DtVpnService> service = start(profile);
         await(() -> states.contains("CONNECTED"));
         assertEquals("CONNECTED", VpnServiceManager.state);
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1663);
+        assertEquals("CONECTADO", shadowOf(shown).getContentText().toString());
         assertEchoThroughSocks();
         ScreenLauncher.open(app);
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
