@@ -9,7 +9,7 @@ public final class i_2 extends s4.a_2 {
         this.kind = kind;
     }
 
-    // vpn: kind 4's start for the SSH and SSL models hands the config JSON to the SSH/SSL VPN
+    // Kind 4's start for the SSH and SSL models hands the config JSON to the SSH/SSL VPN
     // service (VpnServiceManager.startSsh reads its mode); the other kinds are not that service's.
     @Override
     public void start(android.content.Context context, String config, boolean pingEnabled) {
