@@ -4,10 +4,9 @@ package s4;
 
 public abstract class a_2 {
 
-    // Smallest form (home, for ActionHandler kind 4 to compile): the connect call on the server
-    // model's content object; the kinds' bodies (SSH/TLS to VpnServiceManager.startSsh, V2Ray)
-    // are the vpn and config owners'.
+    // The connect call on the server model's content object (ActionHandler kind 4). zb.i_2 starts
+    // the SSH and SSL models; the OpenVPN and V2Ray engines are not in this build.
     public void start(android.content.Context context, String config, boolean pingEnabled) {
-        throw new UnsupportedOperationException("start(kind) is not written yet");
+        throw new UnsupportedOperationException("no engine for this mode in this build");
     }
 }
