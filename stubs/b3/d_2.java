@@ -3,11 +3,9 @@
 package b3;
 
 public final class d_2 {
-    public final int kind;
     public final Object v;
 
     public d_2(int kind) {
-        this.kind = kind;
         this.v = kind == 23 ? new d_2(0) : null;
     }
 }

@@ -5,10 +5,7 @@ package concurrent;
 import java.util.concurrent.Executor;
 
 public final class DirectExecutor implements Executor {
-    public final int kind;
-
     public DirectExecutor(int kind) {
-        this.kind = kind;
     }
 
     @Override

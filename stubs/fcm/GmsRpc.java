@@ -9,10 +9,7 @@ import tasks.PendingTask;
 import util.CommonUtils;
 
 public final class GmsRpc {
-    public final Context context;
-
     public GmsRpc(Context context) {
-        this.context = context;
     }
 
     public PendingTask<Void> setRetainProxiedNotifications(boolean retain) {

@@ -1,11 +1,9 @@
 // Stand-in for kotlinx.coroutines' internal Empty job state (active or not), as
-// NotificationHelper's copied job-state constants build it.
+// NotificationHelper's copied job-state constants build it. Nothing reads the flag here, so it is
+// not kept.
 package jobstate;
 
 public final class BooleanResult {
-    public final boolean isActive;
-
     public BooleanResult(boolean isActive) {
-        this.isActive = isActive;
     }
 }

@@ -9,13 +9,14 @@ import java.io.Writer;
 
 public final class JsonMapper {
     private final Gson gson = new Gson();
+    private final n8.n_2 reader = new n8.n_2();
 
     public Object fromJson(Class type, String json) {
-        return new n8.n_2().b(type, json);
+        return reader.b(type, json);
     }
 
     public Object parse(Class type, String json) {
-        return new n8.n_2().b(type, json);
+        return reader.b(type, json);
     }
 
     /** toJson(element, writer). */

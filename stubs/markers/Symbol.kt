@@ -2,4 +2,4 @@
 // (name, then a default-argument mask and marker); it names a marker object.
 package markers
 
-class Symbol(val symbol: String, mask: Int, marker: Int)
+class Symbol(symbol: String, mask: Int, marker: Int)

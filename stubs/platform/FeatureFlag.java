@@ -1,12 +1,8 @@
-// Stand-in for com.google.android.gms.common.Feature (an API feature with its version).
+// Stand-in for com.google.android.gms.common.Feature (an API feature with its version). Nothing
+// reads a feature's name or version here, so it keeps neither.
 package platform;
 
 public final class FeatureFlag {
-    public final long version;
-    public final String name;
-
     public FeatureFlag(long version, String name) {
-        this.version = version;
-        this.name = name;
     }
 }

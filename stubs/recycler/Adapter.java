@@ -27,24 +27,8 @@ public abstract class Adapter {
     }
 
     public final void notifyDataSetChanged() {
-        notifyFrom(0);
-    }
-
-    public final void notifyItemChanged(int position) {
-        notifyFrom(position);
-    }
-
-    public final void notifyItemInserted(int position) {
-        notifyFrom(position);
-    }
-
-    public final void notifyItemRemoved(int position) {
-        notifyFrom(position);
-    }
-
-    private void notifyFrom(int position) {
         for (RecyclerView list : new ArrayList<>(attached)) {
-            list.onItemsChanged(position);
+            list.onItemsChanged(0);
         }
     }
 }

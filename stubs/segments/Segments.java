@@ -3,9 +3,6 @@
 package segments;
 
 public final class Segments {
-    public final String[] items;
-
     public Segments(String[] items) {
-        this.items = items;
     }
 }

@@ -29,11 +29,9 @@ import device.RegisterDeviceRequest;
 import device.UpdateUsernameRequest;
 
 import io.grpc.InsecureServerCredentials;
-import io.grpc.MethodDescriptor;
 import io.grpc.Server;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.okhttp.OkHttpServerBuilder;
-import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.Status;
 import io.grpc.stub.ServerCalls;
 import io.grpc.stub.StreamObserver;
@@ -67,12 +65,10 @@ public final class ConfigServer implements AutoCloseable {
     private static final String TEXT = "com.app.appText.AppTextService";
     private static final String DEVICE = "com.app.device.DeviceService";
 
-    private final ServerData data;
     private final List<String> received = new ArrayList<>();
     private final Server server;
 
     public ConfigServer(ServerData data) throws IOException {
-        this.data = data;
         ServerServiceDefinition.Builder appConfig = ServerServiceDefinition.builder(APPCONFIG);
         unary(appConfig, APPCONFIG, "getVersion", GetVersionRequest.DEFAULT_INSTANCE, GetVersionResponse.DEFAULT_INSTANCE,
                 r -> r.getName(), r -> GetVersionResponse.newBuilder().setVersion(data.appConfigVersion).build());
@@ -133,10 +129,7 @@ public final class ConfigServer implements AutoCloseable {
     /** One unary method: each request is recorded as "Service/method fields", then answered. */
     private <Q extends MessageLite, R extends MessageLite> void unary(ServerServiceDefinition.Builder service, String serviceName, String name,
             Q request, R response, Function<Q, String> fields, Function<Q, R> answer) {
-        MethodDescriptor<Q, R> method = MethodDescriptor.<Q, R>newBuilder(ProtoLiteUtils.marshaller(request),
-                        ProtoLiteUtils.marshaller(response)).setType(MethodDescriptor.MethodType.UNARY)
-                .setFullMethodName(MethodDescriptor.generateFullMethodName(serviceName, name)).build();
-        service.addMethod(method, ServerCalls.asyncUnaryCall((Q received, StreamObserver<R> observer) -> {
+        service.addMethod(module.ModuleProvider.unary(serviceName, name, request, response), ServerCalls.asyncUnaryCall((Q received, StreamObserver<R> observer) -> {
             log(serviceName.substring(serviceName.lastIndexOf('.') + 1) + "/" + name + " " + fields.apply(received));
             try {
                 observer.onNext(answer.apply(received));

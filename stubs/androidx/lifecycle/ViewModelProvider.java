@@ -12,7 +12,6 @@ import kotlin.reflect.KClass;
 public class ViewModelProvider {
     public static final CreationExtras.Key<String> VIEW_MODEL_KEY = new CreationExtras.Key<String>() {
     };
-    private static final String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
 
     public interface Factory {
         default <T extends ViewModel> T create(Class<T> modelClass) {
@@ -39,14 +38,6 @@ public class ViewModelProvider {
 
     public ViewModelProvider(ViewModelStoreOwner owner, Factory factory) {
         this(owner.getViewModelStore(), factory);
-    }
-
-    public <T extends ViewModel> T get(Class<T> modelClass) {
-        String canonicalName = modelClass.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        return get(DEFAULT_KEY + ":" + canonicalName, modelClass);
     }
 
     public <T extends ViewModel> T get(String key, Class<T> modelClass) {

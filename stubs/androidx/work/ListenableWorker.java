@@ -7,7 +7,6 @@ import android.content.Context;
 public abstract class ListenableWorker {
     private final Context appContext;
     private final WorkerParameters params;
-    private volatile boolean stopped;
 
     public ListenableWorker(Context appContext, WorkerParameters params) {
         this.appContext = appContext;
@@ -22,20 +21,11 @@ public abstract class ListenableWorker {
         return params.inputData;
     }
 
-    public final int getRunAttemptCount() {
-        return params.runAttemptCount;
-    }
-
-    public final boolean isStopped() {
-        return stopped;
-    }
-
     /** Called when the work is cancelled or replaced while it runs. */
     public void onStopped() {
     }
 
     final void stop() {
-        stopped = true;
         onStopped();
     }
 

@@ -12,7 +12,7 @@ public class OneTimeWorkRequest extends WorkRequest {
     public final Class<? extends ListenableWorker> workerClass;
 
     protected OneTimeWorkRequest(Builder builder) {
-        super(copy(builder.workSpec), builder.tags);
+        super(copy(builder.workSpec));
         this.workerClass = builder.workerClass;
     }
 

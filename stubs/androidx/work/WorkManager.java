@@ -12,7 +12,6 @@ import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -64,7 +63,6 @@ public class WorkManager {
     /** One enqueued request: the WorkerWrapper of the real WorkManager. */
     private final class Work implements Runnable, WorkRunner {
         final OneTimeWorkRequest request;
-        final UUID id = UUID.randomUUID();
         int runAttemptCount;
         boolean finished;
         boolean cancelled;
@@ -116,7 +114,7 @@ public class WorkManager {
             ListenableWorker created;
             try {
                 created = request.workerClass.getConstructor(Context.class, WorkerParameters.class)
-                        .newInstance(context, new WorkerParameters(id, request.workSpec.input, request.tags, runAttemptCount));
+                        .newInstance(context, new WorkerParameters(request.workSpec.input));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Could not create worker " + request.workSpec.workerClassName, e);
             }

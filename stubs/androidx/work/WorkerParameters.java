@@ -1,19 +1,10 @@
 // Stand-in for androidx.work.WorkerParameters (work-runtime AAR): what a worker is created with.
 package androidx.work;
 
-import java.util.Set;
-import java.util.UUID;
-
 public final class WorkerParameters {
-    public final UUID id;
     public final Data inputData;
-    public final Set<String> tags;
-    public final int runAttemptCount;
 
-    public WorkerParameters(UUID id, Data inputData, Set<String> tags, int runAttemptCount) {
-        this.id = id;
+    public WorkerParameters(Data inputData) {
         this.inputData = inputData;
-        this.tags = tags;
-        this.runAttemptCount = runAttemptCount;
     }
 }

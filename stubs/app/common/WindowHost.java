@@ -2,22 +2,17 @@
 // name: the context and window an activity or dialog delegates to, with the members the first
 // commit's dialog, decor and night-mode classes call, handed on to the framework Window. A panel is
 // named by its feature id. The menu key opens the options panel when released, as AppCompat's
-// delegate does before the views see it; other keys go on to the views. applyNightMode sets the
-// night bits of the resources' configuration from the auto night-mode task in force
-// (nightModeTask: a TwilightModeTask on time or battery saver), as AppCompat's applyDayNight does;
-// with no activity to recreate here, the resources are updated in place.
+// delegate does before the views see it; other keys go on to the views. applyNightMode changes
+// nothing here (no auto night-mode task is in force) and reports no change.
 package app.common;
 
 import android.content.Context;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.view.KeyEvent;
 import android.view.Window;
 
 public class WindowHost {
     public final Context context;
     public final Window window;
-    public ReceiverTaskBase nightModeTask;
 
     public WindowHost(Context context, Window window) {
         this.context = context;
@@ -48,19 +43,6 @@ public class WindowHost {
 
     /** Returns whether the configuration changed. */
     public boolean applyNightMode(boolean allowRecreation, boolean applyToResources) {
-        ReceiverTaskBase task = nightModeTask;
-        if (task == null) {
-            return false;
-        }
-        int night = task.computeState() == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
-        Resources resources = context.getResources();
-        Configuration current = resources.getConfiguration();
-        if ((current.uiMode & Configuration.UI_MODE_NIGHT_MASK) == night) {
-            return false;
-        }
-        Configuration updated = new Configuration(current);
-        updated.uiMode = night | (current.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
-        resources.updateConfiguration(updated, resources.getDisplayMetrics());
-        return true;
+        return false;
     }
 }

@@ -4,11 +4,9 @@ package app.core;
 
 public final class WorkerTask implements Runnable {
     public final BackgroundWorker worker;
-    public final int kind;
 
     public WorkerTask(BackgroundWorker worker, int kind) {
         this.worker = worker;
-        this.kind = kind;
     }
 
     @Override

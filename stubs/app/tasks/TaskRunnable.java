@@ -6,11 +6,9 @@ package app.tasks;
 
 public final class TaskRunnable implements Runnable {
     public final int kind;
-    public final Object owner;
 
     public TaskRunnable(int kind, Object owner) {
         this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for androidx.core.view.WindowInsetsCompat (core AAR) under its minified name:
 // static c = toWindowInsetsCompat, b() = toWindowInsets, field a = the Impl whose k is
-// setOverriddenInsets.
+// setOverriddenInsets. Nothing reads overridden insets here, so k keeps none.
 package app.util;
 
 import android.view.View;
@@ -27,11 +27,7 @@ public final class h1_2 {
     }
 
     public static final class Impl {
-        /** Insets that override the platform ones per type; null means none. */
-        public d0.b_2[] overridden;
-
         public void k(d0.b_2[] insets) {
-            this.overridden = insets;
         }
     }
 }

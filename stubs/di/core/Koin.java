@@ -5,11 +5,9 @@ package di.core;
 import di.scope.KoinInstance;
 
 public class Koin {
-    public final org.koin.core.Koin koin;
     public final KoinInstance registry;
 
     public Koin(org.koin.core.Koin koin) {
-        this.koin = koin;
         this.registry = new KoinInstance(koin.getScopeRegistry());
     }
 }

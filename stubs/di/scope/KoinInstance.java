@@ -20,7 +20,7 @@ public final class KoinInstance {
     public static final class RootScope {
         public final org.koin.core.scope.Scope scope;
 
-        RootScope(org.koin.core.scope.Scope scope) {
+        public RootScope(org.koin.core.scope.Scope scope) {
             this.scope = scope;
         }
 

@@ -12,11 +12,9 @@ import app.dialog.AssistantFragment;
  * is asked again, so the dialog closes once this app is the assistant.
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
-    public final int kind;
     public final AssistantFragment fragment;
 
     public ResultCallback(int kind, AssistantFragment fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -9,11 +9,9 @@ import app.dialog.LocationFragment;
  * at once; refused is remembered as a denial, as the dialog's NO is, and closes the dialog.
  */
 public final class ResultCallback implements ActivityResultCallback<Boolean> {
-    public final int kind;
     public final LocationFragment fragment;
 
     public ResultCallback(int kind, LocationFragment fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -3,7 +3,6 @@
 package configapi;
 
 public final class ConfigServiceMethods {
-    public static final String SERVICE_NAME = "com.app.config.ConfigService";
     public static volatile runtime.RpcMethod getVersionMethod;
     public static volatile runtime.RpcMethod getConfigsMethod;
 

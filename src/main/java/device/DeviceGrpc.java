@@ -11,12 +11,7 @@ import app.notification.UserIdRequest;
 import com.google.protobuf.Empty;
 import com.google.protobuf.MessageLite;
 
-import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
-import io.grpc.protobuf.lite.ProtoLiteUtils;
-import io.grpc.stub.ClientCalls;
-
-import java.util.concurrent.TimeUnit;
 
 public class DeviceGrpc {
     public static final String SERVICE_NAME = "com.app.device.DeviceService";
@@ -38,13 +33,11 @@ public class DeviceGrpc {
     }
 
     private static <Q extends MessageLite> MethodDescriptor<Q, Empty> unary(String name, Q request) {
-        return MethodDescriptor.<Q, Empty>newBuilder(ProtoLiteUtils.marshaller(request),
-                ProtoLiteUtils.marshaller(Empty.getDefaultInstance())).setType(MethodDescriptor.MethodType.UNARY)
-                .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, name)).build();
+        return module.ModuleProvider.unary(SERVICE_NAME, name, request, Empty.getDefaultInstance());
     }
 
     private <Q> void call(MethodDescriptor<Q, Empty> method, Q request) {
-        ClientCalls.blockingUnaryCall(host.channel(), method, CallOptions.DEFAULT.withDeadlineAfter(5L, TimeUnit.SECONDS), request);
+        host.call(method, request);
     }
 
     public final void register(DeviceInfo device) {

@@ -4,7 +4,6 @@
 package protos;
 
 public final class AppConfigServiceGrpc {
-    public static final String SERVICE_NAME = "com.app.appConfig.AppConfigService";
     public static volatile rpc.RpcMethod getVersionMethod;
     public static volatile rpc.RpcMethod getConfigsMethod;
 

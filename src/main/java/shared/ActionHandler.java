@@ -14,17 +14,12 @@ import java.nio.charset.StandardCharsets;
  */
 public final class ActionHandler {
     public final String value;
-    public final int kind;
 
     public ActionHandler(String value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 
     public final ServerProfile toProfile() {
-        if (kind != 1) {
-            throw new IllegalStateException("ActionHandler kind " + kind + " reads no profile");
-        }
         String json = new String(Base64.decode(value.trim(), Base64.DEFAULT), StandardCharsets.UTF_8);
         return ProfileParser.INSTANCE.create(json);
     }

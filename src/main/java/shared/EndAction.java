@@ -7,13 +7,11 @@ import android.view.View;
  * to its size and its own click listener runs with the clicked view.
  */
 public final class EndAction implements Runnable {
-    public final int kind;
     public final View anchor;
     public final View.OnClickListener target;
     public final View clicked;
 
     public EndAction(int kind, View anchor, View.OnClickListener target, View clicked) {
-        this.kind = kind;
         this.anchor = anchor;
         this.target = target;
         this.clicked = clicked;

@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
 public class CardView extends FrameLayout {
     private final GradientDrawable card = new GradientDrawable();
 
-    public CardView(Context context) {
-        this(context, null);
-    }
-
     public CardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // A colour given in the layout (android:background) becomes the card colour.

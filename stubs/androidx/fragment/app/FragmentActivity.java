@@ -1,9 +1,9 @@
 // Stand-in for the androidx activity classes the app's activities extend (ComponentActivity,
 // FragmentActivity and AppCompatActivity, AARs), on android.app.Activity: a Lifecycle moved by the
-// activity's own callbacks, a ViewModelStore kept across configuration changes and cleared when the
-// activity is finally destroyed, the fragment manager moved with the activity, and the
-// activity-result registry, which starts the real intent or permission request and hands the
-// answer to the registered callback.
+// activity's own callbacks, a ViewModelStore created on first use (nothing puts a view model into
+// it in this build, so it is neither retained across configuration changes nor cleared), the
+// fragment manager moved with the activity, and the activity-result registry, which starts the
+// real intent or permission request and hands the answer to the registered callback.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
@@ -112,11 +111,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
             public void onActivityDestroyed(Activity activity) {
             }
         });
-        lifecycleRegistry.addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY && !isChangingConfigurations()) {
-                getViewModelStore().clear();
-            }
-        });
     }
 
     @Override
@@ -127,15 +121,8 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     @Override
     public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
-            // Across a configuration change the new instance takes over the old one's view models.
-            Object retained = getLastNonConfigurationInstance();
-            viewModelStore = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
+            viewModelStore = new ViewModelStore();
         }
-        return viewModelStore;
-    }
-
-    @Override
-    public final Object onRetainNonConfigurationInstance() {
         return viewModelStore;
     }
 
@@ -146,8 +133,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The retained store is only handed over until the activity resumes.
-        getViewModelStore();
         fragmentManager.stateSaved = false;
         fragmentManager.dispatchStateChange(Lifecycle.State.CREATED);
     }

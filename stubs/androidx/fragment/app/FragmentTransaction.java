@@ -7,7 +7,6 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public class FragmentTransaction {
-    static final int OP_ADD = 1;
     static final int OP_REPLACE = 2;
     static final int OP_REMOVE = 3;
 

@@ -27,7 +27,7 @@ abstract class ConnectionTracker {
     }
 }
 
-class StateListener(val owner: ConnectionOwner, private val scope: ProducerScope<Any?>) {
+class StateListener(owner: ConnectionOwner, private val scope: ProducerScope<Any?>) {
     fun onStateChanged(state: Any?) {
         scope.channel.trySend(state)
     }

@@ -3,8 +3,6 @@
 // activityViewModel), so they share MainActivity's; m is Glide's Preconditions.checkNotNull.
 package com.bumptech.glide;
 
-import androidx.fragment.app.Fragment;
-
 import common.ViewModelResolver;
 
 import kotlin.jvm.functions.Function0;
@@ -18,8 +16,7 @@ public final class f_2 {
     }
 
     public static <T> T y(Object owner, Qualifier qualifier, KClass<?> clazz, Function0<? extends ParametersHolder> parameters) {
-        Object store = owner instanceof Fragment ? ((Fragment) owner).requireActivity() : owner;
-        return ViewModelResolver.resolve(store, qualifier, clazz, parameters);
+        return ViewModelResolver.resolve(owner, qualifier, clazz, parameters);
     }
 
     public static <T> T m(T reference) {

@@ -23,14 +23,12 @@ import java.util.concurrent.Future;
 
 public final class o_2 {
     public final Glide glide;
-    public final q_2 requestManager;
     public final Context context;
     private Class<?> decodeType;
     private String model;
 
     public o_2(Glide glide, q_2 requestManager, Class<?> resourceClass, Context context) {
         this.glide = glide;
-        this.requestManager = requestManager;
         this.decodeType = resourceClass;
         this.context = context;
     }

@@ -1,15 +1,13 @@
 // Stand-in for com.google.protobuf.ExtensionRegistryLite under its minified name (its constructors
-// are package-private, so this holds one): a() = getEmptyRegistry().
+// are package-private, so this is a class of its own): a() = getEmptyRegistry(). Nothing reads the
+// registry here, so it holds none.
 package com.google.protobuf;
 
 public final class w_2 {
-    public final ExtensionRegistryLite registry;
-
-    private w_2(ExtensionRegistryLite registry) {
-        this.registry = registry;
+    private w_2() {
     }
 
     public static w_2 a() {
-        return new w_2(ExtensionRegistryLite.getEmptyRegistry());
+        return new w_2();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.tencent.mmkv.MMKV: a key-value store kept on disk across restarts, here on the
-// platform's SharedPreferences (one file per store id). a and e are decodeString and
-// encode(String, String) under the minified names ConfigStore and AppConfigLoader call.
+// platform's SharedPreferences (one file per store id). a and e are MMKV's decodeString(key) and
+// encode(key, String value) under the minified names ConfigStore and AppConfigLoader call.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import java.io.File;
 
 public final class MMKV {
     private static Context appContext;
-    private static String rootDir;
     private final SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
@@ -21,7 +20,7 @@ public final class MMKV {
     public static synchronized String initialize(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
-        rootDir = new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
+        String rootDir = new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
         return rootDir;
     }
 
@@ -36,76 +35,40 @@ public final class MMKV {
         return new MMKV(appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
     }
 
-    public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
-    }
-
-    public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
-    }
-
-    public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
-    }
-
-    public String decodeString(String key) {
+    public String a(String key) {
         return prefs.getString(key, null);
     }
 
-    public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
-    }
-
-    public String a(String key) {
-        return decodeString(key);
-    }
-
     public boolean e(String key, String value) {
-        return encode(key, value);
+        return prefs.edit().putString(key, value).commit();
     }
 
     // The SharedPreferences-style names the code also calls.
     public String getString(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
+        return prefs.getString(key, defaultValue);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return decodeBool(key, defaultValue);
+        return prefs.getBoolean(key, defaultValue);
     }
 
     public long getLong(String key, long defaultValue) {
-        return decodeLong(key, defaultValue);
+        return prefs.getLong(key, defaultValue);
     }
 
     public MMKV putString(String key, String value) {
-        encode(key, value);
+        prefs.edit().putString(key, value).commit();
         return this;
     }
 
     public MMKV putBoolean(String key, boolean value) {
-        encode(key, value);
+        prefs.edit().putBoolean(key, value).commit();
         return this;
     }
 
     public MMKV putLong(String key, long value) {
-        encode(key, value);
+        prefs.edit().putLong(key, value).commit();
         return this;
-    }
-
-    public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
-    }
-
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
     }
 
     public void clearAll() {

@@ -4,8 +4,6 @@ import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -110,7 +108,6 @@ public class ViewBindingAdapter {
         if (url == null || url.isEmpty()) {
             return;
         }
-        Handler main = new Handler(Looper.getMainLooper());
         o_2 request = Glide.with(view.getContext()).asBitmap().load(url);
         request.v(new ImageTarget() {
             @Override
@@ -122,6 +119,6 @@ public class ViewBindingAdapter {
             public void onLoadFailed(Drawable errorDrawable) {
                 // An image that cannot be had leaves the placeholder.
             }
-        }, null, request, main::post);
+        }, null, request, app.sync.Executors.MAIN);
     }
 }

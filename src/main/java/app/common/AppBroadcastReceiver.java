@@ -33,7 +33,7 @@ import config.Auth;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 /**
- * type selects the branch in onReceive and fixes what INSTANCE must be: 1
+ * type selects the branch in onReceive and fixes what INSTANCE must be: 0 ReceiverTaskBase, 1
  * IntentDispatcher, 2 BackgroundWorker, 3 DtInteractionService, 4 LimiterAndroidService, 5
  * MeasurementService, 6 ConnectivitySyncJob, any other value OpenVPNService. A mismatch throws
  * ClassCastException.
@@ -85,6 +85,9 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         int i = this.type;
         switch (i) {
+            case 0:
+                ((ReceiverTaskBase) this.INSTANCE).applyState();
+                return;
             case 1:
                 m0_2.l("context", context);
                 m0_2.l("intent", intent);

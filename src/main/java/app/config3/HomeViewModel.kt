@@ -38,10 +38,10 @@ class HomeViewModel(
     @JvmField val mmkv: MMKV,
     @JvmField val localTextRepository: AppTextRepository,
     @JvmField val localAppConfigRepository: AppConfigLoader,
-    private val configRepository: ConfigStore,
-    private val userRepository: UserRepository,
+    configRepository: ConfigStore,
+    userRepository: UserRepository,
     @JvmField val deviceGrpc: DeviceGrpcClient,
-    private val updateLastSeenService: ScopedKoinHolder
+    updateLastSeenService: ScopedKoinHolder
 ) : ViewModel() {
 
     private val textFormatter =
@@ -254,7 +254,7 @@ class HomeViewModel(
     // one does, and new fields where none does.
 
     // The home card's local network (DispatchRunnable refreshes them every second) and ping.
-    @JvmField val localIp = MutableLiveData(NetInfo.ip())
+    @JvmField val localIp = MutableLiveData("")
     @JvmField val networkName = MutableLiveData("")
     @JvmField val pingValue: MutableLiveData<String?> = pingText.apply { value = "-" }
 

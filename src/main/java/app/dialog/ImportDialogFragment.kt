@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import app.handlers.ViewModelInitializer
 import com.grupofzmultmarcas.quatanix.R

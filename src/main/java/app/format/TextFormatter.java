@@ -1,6 +1,6 @@
 package app.format;
 
-import android.text.Html;
+import app.compat.HtmlCompat;
 
 import java.util.IllegalFormatException;
 
@@ -20,6 +20,6 @@ public final class TextFormatter {
                 // A label whose slots do not fit the arguments is shown as it is.
             }
         }
-        return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+        return HtmlCompat.fromHtml(text).toString().trim();
     }
 }

@@ -26,7 +26,6 @@ import com.quatanix.presenter.workers.MonthlyFcmTokenSyncWorker;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -9,12 +9,7 @@ import app.dialog.ConfigFragment;
  * preferences the fragment restores it from.
  */
 public final class ScrollChangeListener implements View.OnScrollChangeListener {
-    public final int kind;
-    public final ConfigFragment fragment;
-
     public ScrollChangeListener(int kind, ConfigFragment fragment) {
-        this.kind = kind;
-        this.fragment = fragment;
     }
 
     @Override

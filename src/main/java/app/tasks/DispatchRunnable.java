@@ -16,11 +16,9 @@ import java.util.Objects;
  * name and the device's local IP on HomeViewModel), posting only what changed.
  */
 public final class DispatchRunnable implements Runnable {
-    public final int kind;
     public final Object target;
 
     public DispatchRunnable(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -23,6 +23,11 @@ public final class AppTextRepository {
         if (json == null) {
             return new ArrayList<>();
         }
+        return parseTexts(json);
+    }
+
+    /** A JSON text list, as stored here and as the text service returns it. */
+    static List<TextEntry> parseTexts(String json) {
         return new Gson().fromJson(json, new TypeToken<List<TextEntry>>() { }.getType());
     }
 

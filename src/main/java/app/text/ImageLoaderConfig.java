@@ -3,35 +3,25 @@
 // RemoteTextSource makes the calls.
 package app.text;
 
-import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
-import io.grpc.protobuf.lite.ProtoLiteUtils;
-import io.grpc.stub.ClientCalls;
 
-import java.util.concurrent.TimeUnit;
+import module.ModuleProvider;
 
 public final class ImageLoaderConfig {
     public static final String SERVICE_NAME = "com.app.appText.AppTextService";
     public static final MethodDescriptor<GetTextsRequest, TextVersionResponse> GET_VERSION =
-            unary("getVersion", TextVersionResponse.DEFAULT_INSTANCE);
+            ModuleProvider.unary(SERVICE_NAME, "getVersion", GetTextsRequest.DEFAULT_INSTANCE, TextVersionResponse.DEFAULT_INSTANCE);
     public static final MethodDescriptor<GetTextsRequest, TextsResponse> GET_TEXTS =
-            unary("getTexts", TextsResponse.DEFAULT_INSTANCE);
+            ModuleProvider.unary(SERVICE_NAME, "getTexts", GetTextsRequest.DEFAULT_INSTANCE, TextsResponse.DEFAULT_INSTANCE);
 
-    public final module.ModuleProvider host;
+    public final ModuleProvider host;
 
-    public ImageLoaderConfig(module.ModuleProvider host) {
+    public ImageLoaderConfig(ModuleProvider host) {
         this.host = host;
     }
 
-    private static <R extends com.google.protobuf.MessageLite> MethodDescriptor<GetTextsRequest, R> unary(String name, R response) {
-        return MethodDescriptor.<GetTextsRequest, R>newBuilder(ProtoLiteUtils.marshaller(GetTextsRequest.DEFAULT_INSTANCE),
-                ProtoLiteUtils.marshaller(response)).setType(MethodDescriptor.MethodType.UNARY)
-                .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, name)).build();
-    }
-
-    /** One blocking call, five seconds at most (as the other service calls). */
+    /** One call for a name. */
     final <R> R call(MethodDescriptor<GetTextsRequest, R> method, String name) {
-        return ClientCalls.blockingUnaryCall(host.channel(), method,
-                CallOptions.DEFAULT.withDeadlineAfter(5L, TimeUnit.SECONDS), GetTextsRequest.newBuilder().setName(name).build());
+        return host.call(method, GetTextsRequest.newBuilder().setName(name).build());
     }
 }

@@ -2,13 +2,6 @@
 // kind 0 fetches the text list (List of TextEntry), 1 the text version (Integer).
 package app.text;
 
-import app.config.TextEntry;
-
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import java.util.List;
-
 public final class RemoteTextSource implements kotlin.jvm.functions.Function0<Object> {
     public final String id;
     public final ImageLoaderConfig client;
@@ -23,9 +16,7 @@ public final class RemoteTextSource implements kotlin.jvm.functions.Function0<Ob
     @Override
     public Object invoke() {
         if (kind == 0) {
-            String json = client.call(ImageLoaderConfig.GET_TEXTS, id).getTexts();
-            List<TextEntry> texts = new Gson().fromJson(json, new TypeToken<List<TextEntry>>() { }.getType());
-            return texts;
+            return AppTextRepository.parseTexts(client.call(ImageLoaderConfig.GET_TEXTS, id).getTexts());
         }
         return (int) client.call(ImageLoaderConfig.GET_VERSION, id).getVersion();
     }

@@ -3,6 +3,7 @@ package app.tunnel;
 import java.io.IOException;
 import java.net.Socket;
 import java.security.GeneralSecurityException;
+import java.security.Provider;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
@@ -19,6 +20,8 @@ import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider;
  * it authenticates.
  */
 public final class TlsSocketFactory {
+    private static final Provider JSSE = new BouncyCastleJsseProvider(new BouncyCastleProvider());
+
     public String tlsVersion;
 
     public TlsSocketFactory(String tlsVersion) {
@@ -27,7 +30,7 @@ public final class TlsSocketFactory {
 
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
         try {
-            SSLContext context = SSLContext.getInstance("TLS", new BouncyCastleJsseProvider(new BouncyCastleProvider()));
+            SSLContext context = SSLContext.getInstance("TLS", JSSE);
             context.init(null, new TrustManager[]{new AnyServer()}, null);
             return context.getSocketFactory().createSocket(socket, host, port, autoClose);
         } catch (GeneralSecurityException e) {

@@ -76,13 +76,11 @@ public final class IdValueMapper implements MessageMapper {
         if (config == null) {
             return;
         }
-        java.net.InetSocketAddress relay = config.getRelay();
         long start = System.nanoTime();
         String time = "-";
         try (java.net.Socket socket = new java.net.Socket()) {
             service.protect(socket);
-            socket.connect(relay != null ? new java.net.InetSocketAddress(relay.getHostString(), relay.getPort())
-                    : new java.net.InetSocketAddress(config.server().host(), config.server().port()), 5000);
+            socket.connect(config.getEndpoint().firstHop(config.getRelay()), 5000);
             time = (System.nanoTime() - start) / 1000000 + " ms";
         } catch (java.io.IOException ignored) {
         }

@@ -14,15 +14,4 @@ public class UserInfo {
         this.image = image;
     }
 
-    public final int getVersionCode() {
-        return versionCode;
-    }
-
-    public final String getNotes() {
-        return notes;
-    }
-
-    public final String getImage() {
-        return image;
-    }
 }

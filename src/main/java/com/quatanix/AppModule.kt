@@ -53,12 +53,14 @@ fun appModule(application: Application): Module = module {
     // The remote app config client and the device client are asked for under each of their names.
     single { AppConfigClient(FirstModuleProvider(get())) } binds
         arrayOf(RemoteAppConfigRepository::class, ClientHolder::class, ServiceClient::class)
-    single { DeviceGrpcClient(ThirdModuleProvider(get())) } binds
+    // The device, config and text clients share one channel.
+    single { ThirdModuleProvider(get()) }
+    single { DeviceGrpcClient(get<ThirdModuleProvider>()) } binds
         arrayOf(grpc.DeviceGrpcClient::class, UserIdStore::class, DeviceGrpc::class)
-    single { ConfigLoader(ThirdModuleProvider(get())) }
+    single { ConfigLoader(get()) }
     // LocationFragment asks for the location upload as the PreferenceStore (key 2).
     single<PreferenceStore> { LocationRepository(get()) }
-    single { ImageLoaderConfig(ThirdModuleProvider(get())) }
+    single { ImageLoaderConfig(get<ThirdModuleProvider>()) }
 
     factory { AppConfigViewModel(get(), get()) }
     factory { TextViewModel(get(), get()) }

@@ -266,9 +266,9 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
                     Locale locale = Locale.ENGLISH;
                     // Locale.ENGLISH keeps ASCII digits whatever the device locale is. %02d pads
                     // to at least two digits, so 3 gives "03" and 120 stays "120".
-                    String countConnections = String.format(locale, "%02d", checkUserModel.connectionCount);
+                    String countConnections = String.format(locale, "%02d", checkUserModel.countConnections);
                     hashMap.put("count_connections", countConnections);
-                    String limitConnections = String.format(locale, "%02d", checkUserModel.connectionLimit);
+                    String limitConnections = String.format(locale, "%02d", checkUserModel.limitConnections);
                     hashMap.put("limit_connections", limitConnections);
                     hashMap.put("expiration_date", checkUserModel.expirationDate);
                     String expirationDays = String.format(locale, "%02d", checkUserModel.expirationDays);

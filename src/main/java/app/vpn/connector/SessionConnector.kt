@@ -40,7 +40,7 @@ class SessionConnector(private val endpoint: TunnelEndpoint, private val relay: 
         var socket = Socket()
         sockets.add(socket)
         protect(socket)
-        socket.connect(InetSocketAddress(relay?.hostString ?: endpoint.host, relay?.port ?: endpoint.port), TIMEOUT_MS)
+        socket.connect(endpoint.firstHop(relay), TIMEOUT_MS)
         socket.soTimeout = TIMEOUT_MS
         if (endpoint.payload.isNotEmpty()) {
             socket.getOutputStream().write(endpoint.payload.toByteArray())

@@ -1,5 +1,6 @@
 package com.velrifen.service
 
+import platform.ApiHelper
 
 import android.app.NotificationManager
 import android.content.Context
@@ -87,7 +88,7 @@ class DtVpnService : VpnService(), VpnServiceHandle {
     fun establishVpn(){
         val builder = Builder()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            builder.setMetered(false)
+            ApiHelper.setUnmetered(builder)
         }
         builder.addAddress("172.16.0.1", 12)
         val vpnServer = config!!.server().host()

@@ -1,8 +1,0 @@
-// Stand-in for androidx.core.view.ViewGroupKt (core-ktx AAR): a ViewGroup's children in order.
-package androidx.core.view
-
-import android.view.View
-import android.view.ViewGroup
-
-val ViewGroup.children: Sequence<View>
-    get() = (0 until childCount).asSequence().map { getChildAt(it) }
