@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import server.ConfigServer;
-import server.ServerData;
 import session.AppSession;
 import settings.ServiceSettings;
 
@@ -45,13 +43,6 @@ import settings.ServiceSettings;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConfigListTest {
-    private static final String PROFILE = "{\"id\":7,\"user_id\":\"tenant-1\",\"category_id\":1,"
-            + "\"category\":{\"id\":1,\"name\":\"Main\",\"color\":\"#00AA00\",\"sorter\":1},\"name\":\"Server A\","
-            + "\"description\":\"SSH\",\"cdns\":[],\"status\":\"ACTIVE\",\"sorter\":1,"
-            + "\"auth\":{\"username\":\"\",\"password\":\"\",\"v2ray_uuid\":\"\"},\"mode\":\"SSH_DIRECT\",\"icon\":\"\","
-            + "\"url_check_user\":\"\",\"payload\":\"GET / HTTP/1.1[crlf][crlf]\","
-            + "\"server\":{\"host\":\"localhost\",\"port\":22},\"dns_server\":{\"dns1\":\"\",\"dns2\":\"\"},\"udp_ports\":[]}";
-
     private ConfigServer server;
     private MMKV mmkv;
     private ConfigViewModel viewModel;
@@ -59,11 +50,7 @@ public class ConfigListTest {
     @Before
     public void start() throws Exception {
         host.Host.prepare();
-        ServerData data = new ServerData();
-        data.configVersion = 5;
-        data.configsJson = "[" + PROFILE + "]";
-        server = new ConfigServer(data);
-        host.Host.useConfigServer(server.host(), server.port(), "tenant-1");
+        server = host.ConfigServerHost.start();
         Context context = RuntimeEnvironment.getApplication();
         MMKV.initialize(context);
         mmkv = MMKV.mmkvWithID("configs");
@@ -80,7 +67,7 @@ public class ConfigListTest {
     public void configsAreFetchedAndStoredThenReadingStopsAtTheHiddenKeyName() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ConfigApplier(viewModel, AppSession.userId, null));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(server.received().contains("ConfigService/getConfigs tenant-1"));
+        assertEquals("[ConfigService/getConfigs tenant-1]", server.received().toString());
         assertNotNull(mmkv.getString("config", null));
         // loadGroups reads the stored list through SecretKeyFactory.getInstance(""): the apply stops
         // there, before the version is saved and LBL_CONFIG_UPDATED is posted.

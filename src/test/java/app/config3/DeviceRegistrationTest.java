@@ -1,7 +1,6 @@
 package app.config3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -60,11 +59,7 @@ public class DeviceRegistrationTest {
         MMKV.initialize(app);
         MMKV mmkv = MMKV.mmkvWithID("registration");
         home(app, mmkv);
-        for (int i = 0; i < 100 && !mmkv.getBoolean("HAS_SAVED_DEVICE", false); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(mmkv.getBoolean("HAS_SAVED_DEVICE", false));
+        host.Host.await(() -> mmkv.getBoolean("HAS_SAVED_DEVICE", false));
         home(app, mmkv);
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(200);

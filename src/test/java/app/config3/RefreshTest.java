@@ -38,7 +38,6 @@ import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 import server.ConfigServer;
-import server.ServerData;
 import session.AppSession;
 import settings.ServiceSettings;
 
@@ -53,17 +52,7 @@ public class RefreshTest {
     @Before
     public void start() throws Exception {
         host.Host.prepare();
-        ServerData data = new ServerData();
-        data.appConfigVersion = 2;
-        data.appConfigJson = "[{\"name\":\"APP_ERROR_TOAST_ENABLED\",\"type\":\"BOOLEAN\",\"value\":true}]";
-        data.textVersion = 3;
-        data.textsJson = "[{\"label\":\"LBL_CONFIG_UPDATED\",\"text\":\"Configs updated\"}]";
-        data.configVersion = 5;
-        data.configNotes = "New servers";
-        data.configImage = "";
-        data.configsJson = "[]";
-        server = new ConfigServer(data);
-        host.Host.useConfigServer(server.host(), server.port(), "tenant-1");
+        server = host.ConfigServerHost.start();
         context = RuntimeEnvironment.getApplication();
         MMKV.initialize(context);
         mmkv = MMKV.mmkvWithID("refresh");
@@ -83,12 +72,8 @@ public class RefreshTest {
         AppConfigViewModel viewModel = new AppConfigViewModel(new AppConfigLoader(context, mmkv),
                 new AppConfigClient(new FirstModuleProvider(new ServiceSettings())));
         run(new AppConfigRefresher(viewModel, AppSession.userId));
-        for (int i = 0; i < 50 && viewModel.appConfigLiveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(server.received().contains("AppConfigService/getVersion tenant-1"));
-        assertTrue(server.received().contains("AppConfigService/getConfigs tenant-1"));
+        host.Host.await(() -> viewModel.appConfigLiveData.getValue() != null);
+        assertEquals("[AppConfigService/getVersion tenant-1, AppConfigService/getConfigs tenant-1]", server.received().toString());
         assertEquals("2", mmkv.getString("app_config_version", null));
         assertNotNull(mmkv.getString("app_config", null));
         assertEquals("LBL_APP_CONFIG_UPDATED", ((OneShotEvent) viewModel.errorLiveData.getValue()).content);
@@ -116,7 +101,7 @@ public class RefreshTest {
                 new ContextHolder(new ConfigModule(context)));
         run(new ConfigVersionFetcher(viewModel, AppSession.userId));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(server.received().contains("ConfigService/getVersion tenant-1"));
+        assertEquals("[ConfigService/getVersion tenant-1]", server.received().toString());
         assertEquals(5, viewModel.selectedId);
         assertEquals("New servers", viewModel.lastUsername);
         assertNotNull(viewModel.statusLiveData.getValue());

@@ -43,10 +43,7 @@ public class CheckUserDialogTest {
         VpnState.AUTHENTICATED.send(activity, null);
         Screen.idle();
         assertTrue(check.dialog.isShowing());
-        for (int i = 0; i < 100 && check.dialog.binding.contentText.getText().toString().equals(before); i++) {
-            Thread.sleep(50);
-            Screen.idle();
-        }
+        host.Host.await(() -> !check.dialog.binding.contentText.getText().toString().equals(before));
         return check.dialog.binding.contentText.getText().toString();
     }
 

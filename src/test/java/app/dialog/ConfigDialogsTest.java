@@ -37,11 +37,7 @@ public class ConfigDialogsTest {
         MainActivity activity = Screen.open();
         UserInfoFragment update = Screen.fragment(activity, UserInfoFragment.class);
         MessageDialog updateDialog = (MessageDialog) update.lazyDialog.getValue();
-        for (int i = 0; i < 100 && !updateDialog.isShowing(); i++) {
-            Thread.sleep(50);
-            Screen.idle();
-        }
-        assertTrue(updateDialog.isShowing());
+        host.Host.await(updateDialog::isShowing);
         assertEquals("New servers", updateDialog.binding.contentText.getText().toString());
         updateDialog.binding.btnSuccess.performClick();
         Screen.idle();

@@ -27,12 +27,10 @@ class HeartbeatIntervalTest {
         fun stopServices() = Screen.stopServices()
     }
 
-    private fun sent() = Screen.configServer().received().count { it.contains("updateLastSeen") }
+    private fun sent() = Screen.received("updateLastSeen").size
 
     @Test
     fun lastSeenEveryFiveMinutes() = runTest {
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver,
-            android.provider.Settings.Secure.ANDROID_ID, "device-1")
         host.Host.prepare()
         val holder = ScopedKoinHolder(RuntimeEnvironment.getApplication())
         val before = sent()

@@ -1,7 +1,6 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
@@ -10,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.quatanix.presenter.MainActivity;
 
@@ -54,11 +51,6 @@ public class ImportLinkTest {
         Screen.stopServices();
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return ((TextView) toast.getView().findViewById(com.grupofzmultmarcas.quatanix.R.id.toast_text)).getText().toString();
-    }
-
     @Test
     public void linkFromTheClipboardIsImportedAndABadOneRefused() {
         Context context = RuntimeEnvironment.getApplication();
@@ -72,7 +64,7 @@ public class ImportLinkTest {
         ShadowToast.reset();
         paste.getBinding().btnSuccess.performClick();
         Screen.idle();
-        assertEquals("Configs updated", toastText());
+        assertEquals("Configs updated", Screen.toastText());
         assertTrue(!paste.getProgressDialog().isShowing());
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -87,7 +79,7 @@ public class ImportLinkTest {
         refused.getBinding().btnSuccess.performClick();
         Screen.idle();
         assertTrue(refused.getProgressDialog().isShowing());
-        assertEquals("Não foi possível importar a configuração", toastText());
+        assertEquals("Não foi possível importar a configuração", Screen.toastText());
         assertTrue(second.getIntent().getData() != null);
     }
 }

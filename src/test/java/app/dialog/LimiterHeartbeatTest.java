@@ -14,15 +14,12 @@ import app.vpn.VpnState;
 import com.quatanix.presenter.MainActivity;
 import com.quatanix.presenter.services.LimiterAndroidService;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import settings.ServiceSettings;
@@ -45,17 +42,6 @@ public class LimiterHeartbeatTest {
         Screen.stopServices();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Screen.idle();
-        }
-    }
-
-    private static long lastSeenSent() {
-        return Screen.configServer().received().stream().filter(r -> r.contains("updateLastSeen")).count();
-    }
-
     @Test
     public void limiterRunsWithTheVpnAndHeartbeatFollowsTheConnection() throws Exception {
         MainActivity activity = Screen.open();
@@ -65,19 +51,19 @@ public class LimiterHeartbeatTest {
         assertNotNull(start);
         ServiceController<LimiterAndroidService> controller = Robolectric.buildService(LimiterAndroidService.class, start);
         LimiterAndroidService limiter = controller.create().startCommand(0, 1).get();
-        await(() -> limiter.activityReceiver != null && shadowOf(limiter).getLastForegroundNotification() != null);
+        host.Host.await(() -> limiter.activityReceiver != null && shadowOf(limiter).getLastForegroundNotification() != null);
         Notification notice = shadowOf(limiter).getLastForegroundNotification();
         assertNotNull(notice);
         assertEquals("Validando seu acesso...", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        long before = lastSeenSent();
+        int before = Screen.received("updateLastSeen").size();
         VpnState.AUTHENTICATED.send(activity, null);
         Screen.idle();
         // The limiter's check ran (no readable current config: the store's cipher name is hidden).
-        await(() -> shadowOf(limiter).isStoppedBySelf());
+        host.Host.await(() -> shadowOf(limiter).isStoppedBySelf());
         assertTrue(shadowOf(limiter).isStoppedBySelf());
-        await(() -> lastSeenSent() > before);
-        assertEquals(before + 1, lastSeenSent());
+        host.Host.await(() -> Screen.received("updateLastSeen").size() > before);
+        assertEquals(before + 1, Screen.received("updateLastSeen").size());
         assertTrue(activity.getTunnelViewModel().heartbeat.syncJob.isActive());
 
         VpnState.DISCONNECTED.send(activity, null);

@@ -9,14 +9,10 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import app.config2.FieldList;
-import app.config2.ParamField;
-
 import com.quatanix.presenter.MainActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,15 +39,8 @@ public class LocationTest {
     }
 
     private static void askForLocation(MainActivity activity) {
-        FieldList fields = new FieldList();
-        fields.entries.add(new ParamField("APP_CONFIG_LOCATION_PERMISSION", "BOOLEAN", Boolean.TRUE));
-        fields.entries.addAll(((FieldList) activity.getMainViewModel().appConfigLiveData.getValue()).entries);
-        activity.getMainViewModel().appConfigLiveData.setValue(fields);
+        activity.getMainViewModel().appConfigLiveData.setValue(Screen.appConfig(activity, "APP_CONFIG_LOCATION_PERMISSION", Boolean.TRUE));
         Screen.idle();
-    }
-
-    private static List<String> locationsSent() {
-        return Screen.configServer().received().stream().filter(r -> r.contains("updateLocation")).collect(Collectors.toList());
     }
 
     @Test
@@ -83,13 +72,10 @@ public class LocationTest {
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        int before = locationsSent().size();
+        int before = Screen.received("updateLocation").size();
         askForLocation(activity);
-        for (int i = 0; i < 50 && locationsSent().size() == before; i++) {
-            Thread.sleep(100);
-            Screen.idle();
-        }
-        List<String> sent = locationsSent();
+        host.Host.await(() -> Screen.received("updateLocation").size() > before);
+        List<String> sent = Screen.received("updateLocation");
         assertEquals(before + 1, sent.size());
         assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).endsWith("device-1 -23.5 -46.6"));
 
@@ -97,6 +83,6 @@ public class LocationTest {
         askForLocation(activity);
         Thread.sleep(500);
         Screen.idle();
-        assertEquals(before + 1, locationsSent().size());
+        assertEquals(before + 1, Screen.received("updateLocation").size());
     }
 }

@@ -10,10 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.VpnService;
-import android.widget.Toast;
 
-import app.config2.FieldList;
-import app.config2.ParamField;
 import app.ui.OneShotEvent;
 import app.vpn.VpnState;
 
@@ -40,27 +37,12 @@ public class MessagesTest {
         Screen.stopServices();
     }
 
-    /** The app config with the given entries added (later entries win over the loaded ones). */
-    private static FieldList config(MainActivity activity, Object... entries) {
-        FieldList fields = new FieldList();
-        for (int i = 0; i < entries.length; i += 2) {
-            fields.entries.add(new ParamField((String) entries[i], "", entries[i + 1]));
-        }
-        fields.entries.addAll(((FieldList) activity.getMainViewModel().appConfigLiveData.getValue()).entries);
-        return fields;
-    }
-
     /** Publishes a config carrying the message and tells whether the message dialog showed it. */
     private static boolean shows(MainActivity activity, MessageFragment fragment, String type, String text) {
         fragment.dialog.dismiss();
-        activity.getMainViewModel().appConfigLiveData.setValue(config(activity, "APP_MESSAGE", text, "APP_MESSAGE_TYPE", type));
+        activity.getMainViewModel().appConfigLiveData.setValue(Screen.appConfig(activity, "APP_MESSAGE", text, "APP_MESSAGE_TYPE", type));
         Screen.idle();
         return fragment.dialog.isShowing() && text.equals(fragment.binding.contentText.getText().toString());
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return ((android.widget.TextView) toast.getView().findViewById(com.grupofzmultmarcas.quatanix.R.id.toast_text)).getText().toString();
     }
 
     @Test
@@ -122,8 +104,8 @@ public class MessagesTest {
         // handed on as an event instead.
         ShadowToast.reset();
         activity.showErrorToast(new OneShotEvent("LBL_CONFIG_UPDATED"));
-        assertEquals("Configs updated", toastText());
-        activity.getMainViewModel().appConfigLiveData.setValue(config(activity,
+        assertEquals("Configs updated", Screen.toastText());
+        activity.getMainViewModel().appConfigLiveData.setValue(Screen.appConfig(activity,
                 "APP_ERROR_TOAST_ENABLED", Boolean.FALSE, "APP_SUCCESS_TOAST_ENABLED", Boolean.FALSE));
         Screen.idle();
         ShadowToast.reset();

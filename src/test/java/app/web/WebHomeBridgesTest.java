@@ -18,6 +18,7 @@ import app.config3.CredentialsViewModel;
 import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
 import app.config5.ConfigStore;
+import app.dialog.Screen;
 import app.ui.OneShotEvent;
 import app.ui.vpn.BaseWebBinding;
 
@@ -57,17 +58,15 @@ import uimodel.CategoryGroup;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebHomeBridgesTest {
-    private static server.ConfigServer server;
-
     /** The config server stand-in runs before the Application is made, so its settings are there. */
     @BeforeClass
     public static void startConfigServer() throws Exception {
-        server = host.ConfigServerHost.start();
+        Screen.startServices();
     }
 
     @AfterClass
     public static void stopConfigServer() throws Exception {
-        server.close();
+        Screen.stopServices();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.content.Intent;
 
 import app.dialog.MenuFragment;
+import app.dialog.Screen;
 
 import com.quatanix.presenter.MainActivity;
 
@@ -28,23 +29,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /** J14: started from the menu, a GET and a CONNECT relayed through port 5578, stopped by the stop action. */
 @RunWith(RobolectricTestRunner.class)
 public class HotSpotServiceTest {
-    private static server.ConfigServer configServer;
-
     /** The home screen (where the menu is) starts with its config server stand-in. */
     @BeforeClass
     public static void startConfigServer() throws Exception {
-        configServer = host.ConfigServerHost.start();
+        Screen.startServices();
     }
 
     @AfterClass
     public static void stopConfigServer() throws Exception {
-        configServer.close();
+        Screen.stopServices();
     }
 
     @Test
@@ -56,14 +54,10 @@ public class HotSpotServiceTest {
             int port = origin.getLocalPort();
 
             // The menu's hotspot button (MenuClickListener 1) asks for the service.
-            host.Host.prepare();
-            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-            MenuFragment menu = (MenuFragment) home.getSupportFragmentManager().findFragmentByTag("MenuFragment");
+            MainActivity home = Screen.open();
+            MenuFragment menu = Screen.fragment(home, MenuFragment.class);
             menu.binding.hotspotButton.performClick();
-            Intent start;
-            do {
-                start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            } while (!HotSpotService.class.getName().equals(start.getComponent().getClassName()));
+            Intent start = Screen.startedService(HotSpotService.class);
             assertEquals("HOTSPOT_START_SERVICE", start.getAction());
             ServiceController<HotSpotService> controller =
                     Robolectric.buildService(HotSpotService.class, start).create().startCommand(0, 1);

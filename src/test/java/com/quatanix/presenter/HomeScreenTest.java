@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.ui.vpn.BaseBinding;
 import app.ui.vpn.ConnectionCardBinding;
 
 import com.grupofzmultmarcas.quatanix.R;
 import com.quatanix.DtApplication;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,20 +43,13 @@ public class HomeScreenTest {
         server.close();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void homeScreenShowsCardFormLabelsAndColours() throws Exception {
         host.Host.prepare();
         assertTrue(RuntimeEnvironment.getApplication() instanceof DtApplication);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConnectionCardBinding card = (ConnectionCardBinding) activity.homeWebFragment;
-        idleUntil(() -> card.message.getText().toString().equals("Desconectado"));
+        host.Host.idleUntil(() -> card.message.getText().toString().equals("Desconectado"));
 
         // The status card is the content; the login form (ConfigFragment) is in its container.
         ViewGroup container = activity.findViewById(R.id.container);

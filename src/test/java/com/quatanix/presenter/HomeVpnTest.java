@@ -1,32 +1,29 @@
 package com.quatanix.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.provider.Settings;
 import android.view.ViewGroup;
 
 import app.config3.ConfigViewModel;
+import app.dialog.Screen;
 import app.scheduling.ModuleProvider;
 import app.profile.ProfileParser;
 import app.profile.ServerProfile;
 import app.ui.OneShotEvent;
 import app.ui.vpn.BaseBinding;
 import app.ui.vpn.ConnectionCardBinding;
-import config.Auth;
 
 import com.grupofzmultmarcas.quatanix.R;
 import com.velrifen.service.DtVpnService;
 
 import host.Tun;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -35,15 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
-import server.ConfigServer;
 import server.LocalSshServer;
 
 /**
@@ -55,31 +49,27 @@ import server.LocalSshServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {Tun.Builder.class, Tun.Service.class})
 public class HomeVpnTest {
-    private static ConfigServer server;
     private MainActivity activity;
     private BaseBinding form;
     private ConnectionCardBinding card;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = host.ConfigServerHost.start();
+        Screen.startServices();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.close();
+        Screen.stopServices();
     }
 
     @Before
     public void showHome() throws Exception {
         host.Host.prepare();
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        host.Host.internet();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         card = (ConnectionCardBinding) activity.homeWebFragment;
-        idleUntil(() -> card.message.getText().toString().equals("Desconectado"));
+        host.Host.idleUntil(() -> card.message.getText().toString().equals("Desconectado"));
         ViewGroup container = activity.findViewById(R.id.container);
         form = (BaseBinding) container.getChildAt(0).getTag(R.id.dataBinding);
     }
@@ -99,23 +89,24 @@ public class HomeVpnTest {
             ServerProfile profile = ProfileParser.INSTANCE.create("{\"id\":7,\"user_id\":\"tenant-1\",\"category_id\":1,"
                     + "\"category\":{\"id\":1,\"name\":\"Main\",\"color\":\"#00AA00\",\"sorter\":1},\"name\":\"Local SSH\","
                     + "\"description\":\"SSH\",\"cdns\":[],\"status\":\"ACTIVE\",\"sorter\":1,"
-                    + "\"auth\":{\"username\":\"\",\"password\":\"\",\"v2ray_uuid\":\"\"},\"mode\":\"SSH_DIRECT\",\"icon\":\"\","
+                    + "\"auth\":{\"username\":\"user\",\"password\":\"secret\",\"v2ray_uuid\":\"\"},\"mode\":\"SSH_DIRECT\",\"icon\":\"\","
                     + "\"url_check_user\":\"\",\"payload\":\"\",\"server\":{\"host\":\"127.0.0.1\",\"port\":" + ssh.port() + "},"
                     + "\"dns_server\":{\"dns1\":\"8.8.8.8\",\"dns2\":\"8.8.4.4\"},\"udp_ports\":[7300]}");
-            profile.setAuth(new Auth("user", "secret", ""));
             configs.config.setValue(ModuleProvider.toServerModel(profile));
             configs.configJsonLiveData.setValue(new OneShotEvent(profile.toJson()));
             ShadowLooper.idleMainLooper();
-            ServiceController<DtVpnService> vpn = Robolectric.buildService(DtVpnService.class, startedVpnIntent()).create().startCommand(0, 1);
-            idleUntil(() -> card.message.getText().toString().equals("VPN conectada"));
+            Intent start = Screen.startedService(DtVpnService.class);
+            assertNotNull(start);
+            ServiceController<DtVpnService> vpn = Robolectric.buildService(DtVpnService.class, start).create().startCommand(0, 1);
+            host.Host.idleUntil(() -> card.message.getText().toString().equals("VPN conectada"));
             assertEquals("PARAR", form.startButton.getText().toString());
 
             form.startButton.performClick();
             ShadowLooper.idleMainLooper();
-            Intent stop = startedVpnIntent();
+            Intent stop = Screen.startedService(DtVpnService.class);
             assertEquals("STOP_VPN_SERVICE", stop.getAction());
             vpn.withIntent(stop).startCommand(0, 2);
-            idleUntil(() -> card.message.getText().toString().equals("Desconectado"));
+            host.Host.idleUntil(() -> card.message.getText().toString().equals("Desconectado"));
             assertTrue(shadowOf(vpn.get()).isStoppedBySelf());
             vpn.destroy();
         }
@@ -147,20 +138,4 @@ public class HomeVpnTest {
         assertEquals(Integer.valueOf(0), activity.getVpnViewModel().configCount.getValue());
     }
 
-    private Intent startedVpnIntent() {
-        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (DtVpnService.class.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError("no start of DtVpnService");
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

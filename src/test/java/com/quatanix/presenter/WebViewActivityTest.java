@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.dialog.Screen;
 import app.ui.OneShotEvent;
 
 import org.junit.AfterClass;
@@ -24,17 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 /** J19: the page button's event opens WebViewActivity on its URL; back walks the history, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
-    private static server.ConfigServer server;
-
     /** The config server stand-in runs before the Application is made, so its settings are there. */
     @BeforeClass
     public static void startConfigServer() throws Exception {
-        server = host.ConfigServerHost.start();
+        Screen.startServices();
     }
 
     @AfterClass
     public static void stopConfigServer() throws Exception {
-        server.close();
+        Screen.stopServices();
     }
 
     @Test

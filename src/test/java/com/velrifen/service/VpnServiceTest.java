@@ -12,9 +12,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.service.quicksettings.Tile;
 
 import app.notification.ConnectionManager;
@@ -32,7 +29,6 @@ import java.net.Proxy;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * J7 (from the config JSON on, started as kind 4 starts it: startSsh), J8, J23 and the routes,
@@ -62,10 +57,7 @@ public class VpnServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        host.Host.internet();
         app.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -80,7 +72,7 @@ public class VpnServiceTest {
     public void tearDown() throws Exception {
         if (running != null && !"DISCONNECTED".equals(VpnServiceManager.state)) {
             running.get().stopVpn();  // a failed test leaves the next one a stopped VPN
-            await(() -> "DISCONNECTED".equals(VpnServiceManager.state));
+            host.Host.await(() -> "DISCONNECTED".equals(VpnServiceManager.state));
         }
         ssh.close();
         net.close();
@@ -117,9 +109,9 @@ public class VpnServiceTest {
     @Test
     public void wrongPasswordGivesAuthError() throws Exception {
         ServiceController<DtVpnService> service = start(profile("SSH_DIRECT", ssh.port(), "wrong", "\"payload\":\"\""));
-        await(() -> "AUTH_ERROR".equals(VpnServiceManager.state));
+        host.Host.await(() -> "AUTH_ERROR".equals(VpnServiceManager.state));
         service.get().onRevoke();
-        await(() -> states.contains("DISCONNECTED"));
+        host.Host.await(() -> states.contains("DISCONNECTED"));
         assertEquals("CONNECTING AUTHENTICATING AUTH_ERROR STOPPED STOPPING DISCONNECTED", String.join(" ", states));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
@@ -129,15 +121,15 @@ public class VpnServiceTest {
     @Test
     public void reconnectThenRevoke() throws Exception {
         ServiceController<DtVpnService> service = start(profile("SSH_DIRECT", ssh.port(), "secret", "\"payload\":\"\""));
-        await(() -> states.contains("CONNECTED"));
+        host.Host.await(() -> states.contains("CONNECTED"));
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1663);
         states.clear();
         service.withIntent(shadowOf(notification.actions[0].actionIntent).getSavedIntent()).startCommand(0, 2);
-        await(() -> states.contains("CONNECTED"));
+        host.Host.await(() -> states.contains("CONNECTED"));
         assertEquals("CONNECTING AUTHENTICATING AUTHENTICATED CONNECTED", String.join(" ", states));
         assertEchoThroughSocks();
         service.get().onRevoke();
-        await(() -> states.contains("DISCONNECTED"));
+        host.Host.await(() -> states.contains("DISCONNECTED"));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
     }
@@ -159,7 +151,7 @@ public class VpnServiceTest {
         }, new IntentFilter("DT_ACTION_ACTIVITY"), Context.RECEIVER_NOT_EXPORTED);
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
         runAndStop(profile("SSH_DIRECT", ssh.port(), "secret", "\"payload\":\"\""));
-        await(() -> "DISCONNECTED".equals(tile.state));
+        host.Host.await(() -> "DISCONNECTED".equals(tile.state));
         assertEquals("[DISCONNECTED, CONNECTING, CONNECTED, DISCONNECTED]", shown.toString());
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
         assertEquals("DESCONECTADO", tile.getQsTile().getLabel().toString());
@@ -170,14 +162,14 @@ public class VpnServiceTest {
         states.clear();
         Tun.routes.clear();
         ServiceController<DtVpnService> service = start(profile);
-        await(() -> states.contains("CONNECTED"));
+        host.Host.await(() -> states.contains("CONNECTED"));
         assertEquals("CONNECTED", VpnServiceManager.state);
         Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1663);
         assertEquals("CONECTADO", shadowOf(shown).getContentText().toString());
         assertEchoThroughSocks();
         ScreenLauncher.open(app);
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
-        await(() -> states.contains("DISCONNECTED"));
+        host.Host.await(() -> states.contains("DISCONNECTED"));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         return String.join(" ", states);
@@ -214,13 +206,5 @@ public class VpnServiceTest {
         synchronized (ConnectionManager.logs) {
             return ConnectionManager.logs.stream().anyMatch(entry -> entry.key.equals(label));
         }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -34,7 +34,6 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,13 +87,13 @@ public class PushTest {
     public void newTokenReachesTheDeviceServiceAndTheWorkerRetriesItWhileTheServiceIsDown() throws Exception {
         // The messaging library hands a new token to the app's messaging service.
         tasks.PendingTask<String> minted = FirebaseMessaging.getInstance().getToken();
-        await(() -> shadowOf(app()).peekNextStartedService() != null);
+        host.Host.await(() -> shadowOf(app()).peekNextStartedService() != null);
         String token = minted.getResult();
         Intent newToken = shadowOf(app()).getNextStartedService();
         assertEquals(FirebaseMessagingService.ACTION_NEW_TOKEN, newToken.getAction());
         DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class, newToken)
                 .create().startCommand(0, 1).get();
-        await(() -> server.received().contains("DeviceService/sendFcmToken " + device() + " tenant-1 " + token));
+        host.Host.await(() -> server.received().contains("DeviceService/sendFcmToken " + device() + " tenant-1 " + token));
 
         // The service answers nothing: the upload fails (after its deadline) and becomes unique work.
         relay.down();
@@ -102,7 +101,7 @@ public class PushTest {
         assertEquals("token-2", workInput("FcmTokenSyncWorker").getString("FcmTokenSyncWorker"));
         assertTrue(!server.received().contains("DeviceService/sendFcmToken " + device() + " tenant-1 token-2"));
         relay.up();
-        await(() -> server.received().contains("DeviceService/sendFcmToken " + device() + " tenant-1 token-2"));
+        host.Host.await(() -> server.received().contains("DeviceService/sendFcmToken " + device() + " tenant-1 token-2"));
     }
 
     @Test
@@ -110,26 +109,26 @@ public class PushTest {
         MMKV mmkv = koin(MMKV.class);
         mmkv.clearAll();
         message("APP_TEXT_UPDATE");
-        await(() -> "3".equals(mmkv.getString("app_text_version", null)));
+        host.Host.await(() -> "3".equals(mmkv.getString("app_text_version", null)));
         AppTextRepository texts = koin(AppTextRepository.class);
         assertEquals("Go", texts.loadTexts().get(0).getText());
-        await(() -> broadcast(VpnState.TEXT_UPDATED));
+        host.Host.await(() -> broadcast(VpnState.TEXT_UPDATED));
 
         message("APP_CONFIG_UPDATE");
-        await(() -> "2".equals(mmkv.getString("app_config_version", null)));
+        host.Host.await(() -> "2".equals(mmkv.getString("app_config_version", null)));
         AppConfigLoader loader = koin(AppConfigLoader.class);
         assertEquals("APP_LAYOUT_WEBVIEW_ENABLED", loader.loadConfig().getConfigList().get(0).getName());
-        await(() -> broadcast(VpnState.CONFIG_UPDATED));
+        host.Host.await(() -> broadcast(VpnState.CONFIG_UPDATED));
 
         message("CONFIG_UPDATE");
-        await(() -> "5".equals(mmkv.getString("config_version", null)));
+        host.Host.await(() -> "5".equals(mmkv.getString("config_version", null)));
         assertTrue(mmkv.getString("config", "").length() > 0);
 
         // A message with a title and body is shown as a notification.
         Intent news = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "News").putExtra("body", "New servers");
         Robolectric.buildService(DtFirebaseMessagingService.class, news).create().startCommand(0, 1);
         NotificationManager notifications = app().getSystemService(NotificationManager.class);
-        await(() -> shadowOf(notifications).getAllNotifications().stream()
+        host.Host.await(() -> shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> "News".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
 
         PrintStream out = System.out;
@@ -137,7 +136,7 @@ public class PushTest {
         System.setOut(new PrintStream(printed, true));
         try {
             message("SOMETHING_ELSE");
-            await(() -> printed.toString().contains("Unknown action received: SOMETHING_ELSE"));
+            host.Host.await(() -> printed.toString().contains("Unknown action received: SOMETHING_ELSE"));
         } finally {
             System.setOut(out);
         }
@@ -179,13 +178,6 @@ public class PushTest {
             }
         }
         return false;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The unfinished work the WorkManager stand-in keeps under a unique name (its WorkerWrapper). */
