@@ -98,7 +98,9 @@ public class HomeVpnTest {
             Intent start = Screen.startedService(DtVpnService.class);
             assertNotNull(start);
             ServiceController<DtVpnService> vpn = Robolectric.buildService(DtVpnService.class, start).create().startCommand(0, 1);
-            host.Host.idleUntil(() -> card.message.getText().toString().equals("VPN conectada"));
+            // The card and the button are updated separately: wait for both.
+            host.Host.idleUntil(() -> card.message.getText().toString().equals("VPN conectada")
+                    && form.startButton.getText().toString().equals("PARAR"));
             assertEquals("PARAR", form.startButton.getText().toString());
 
             form.startButton.performClick();
