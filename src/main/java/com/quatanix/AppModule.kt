@@ -53,14 +53,12 @@ fun appModule(application: Application): Module = module {
     // The remote app config client and the device client are asked for under each of their names.
     single { AppConfigClient(FirstModuleProvider(get())) } binds
         arrayOf(RemoteAppConfigRepository::class, ClientHolder::class, ServiceClient::class)
-    // The device, config and text clients share one channel.
-    single { ThirdModuleProvider(get()) }
-    single { DeviceGrpcClient(get<ThirdModuleProvider>()) } binds
+    single { DeviceGrpcClient(ThirdModuleProvider(get())) } binds
         arrayOf(grpc.DeviceGrpcClient::class, UserIdStore::class, DeviceGrpc::class)
-    single { ConfigLoader(get()) }
+    single { ConfigLoader(ThirdModuleProvider(get())) }
     // LocationFragment asks for the location upload as the PreferenceStore (key 2).
     single<PreferenceStore> { LocationRepository(get()) }
-    single { ImageLoaderConfig(get<ThirdModuleProvider>()) }
+    single { ImageLoaderConfig(ThirdModuleProvider(get())) }
 
     factory { AppConfigViewModel(get(), get()) }
     factory { TextViewModel(get(), get()) }
