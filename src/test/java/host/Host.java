@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.provider.Settings;
 
+import java.lang.reflect.Field;
 import java.security.Security;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -16,6 +17,8 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import sun.misc.Unsafe;
 
 /** The host's part shared by the start and the tests: what a device has and Robolectric lacks. */
 public final class Host {
@@ -34,9 +37,21 @@ public final class Host {
 
     /**
      * Android's AES/CBC/PKCS7Padding comes from its BouncyCastle provider; a device has an
-     * ANDROID_ID (the program's device id), which Robolectric leaves unset.
+     * ANDROID_ID (the program's device id), which Robolectric leaves unset. A device's Conscrypt
+     * takes the SNI from SSLParameters from API 24; the host's Conscrypt reads the API level from
+     * android-all outside the sandbox, where SystemProperties has no natives, takes level 1 and
+     * drops the SNI, so it is set to the mode it takes on API 24 and later (its Java 8 mode).
      */
     public static void prepare() {
+        try {
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            Field javaVersion = Class.forName("org.conscrypt.Platform").getDeclaredField("JAVA_VERSION");
+            unsafe.putInt(unsafe.staticFieldBase(javaVersion), unsafe.staticFieldOffset(javaVersion), 8);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
             Security.addProvider(new BouncyCastleProvider());
         }

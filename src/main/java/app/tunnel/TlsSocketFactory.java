@@ -3,25 +3,19 @@ package app.tunnel;
 import java.io.IOException;
 import java.net.Socket;
 import java.security.GeneralSecurityException;
-import java.security.Provider;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.bouncycastle.jsse.provider.BouncyCastleJsseProvider;
-
 /**
- * Layers TLS over an open socket for the SSL modes, on BouncyCastle's JSSE (pure Java, so the same
- * on every device and host; it takes the SNI from SSLParameters as the adapter gives it). The
+ * Layers TLS over an open socket for the SSL modes, on the platform's TLS provider (Conscrypt on a
+ * device), whose supported protocols run oldest to newest as the adapter's fallback expects. The
  * server's certificate is not checked: the SNI is the profile's own choice, and the SSH login above
  * it authenticates.
  */
 public final class TlsSocketFactory {
-    private static final Provider JSSE = new BouncyCastleJsseProvider(new BouncyCastleProvider());
-
     public String tlsVersion;
 
     public TlsSocketFactory(String tlsVersion) {
@@ -30,7 +24,7 @@ public final class TlsSocketFactory {
 
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
         try {
-            SSLContext context = SSLContext.getInstance("TLS", JSSE);
+            SSLContext context = SSLContext.getInstance("TLS");
             context.init(null, new TrustManager[]{new AnyServer()}, null);
             return context.getSocketFactory().createSocket(socket, host, port, autoClose);
         } catch (GeneralSecurityException e) {
