@@ -24,9 +24,10 @@ import version.VersionInfo
 /**
  * The push service. A new token goes to the device service (FcmTokenSyncTask, which leaves a
  * failed upload to FcmTokenSyncWorker); a data message's "action" is applied (ConfigUpdateAction:
- * APP_TEXT_UPDATE, APP_CONFIG_UPDATE, CONFIG_UPDATE), and its "title"/"body"/"image" are shown as
- * a notification (NotificationHelper, which loads the image on this thread). Both run on the
- * messaging service's background thread, to the end.
+ * APP_TEXT_UPDATE, APP_CONFIG_UPDATE, CONFIG_UPDATE); its "title"/"body"/"image", when both a
+ * title and a body come, are kept in the "message" store for MessageFragment to show once on the
+ * next start, and are shown as a notification (NotificationHelper, which loads the image on this
+ * thread). Both run on the messaging service's background thread, to the end.
  */
 class DtFirebaseMessagingService : FirebaseMessagingService() {
     @JvmField
@@ -54,6 +55,13 @@ class DtFirebaseMessagingService : FirebaseMessagingService() {
         val data = message.data
         data["action"]?.let { action ->
             runBlocking(block = ConfigUpdateAction(this, action, null) as suspend CoroutineScope.() -> Unit)
+        }
+        if (data["title"] != null && data["body"] != null) {
+            getSharedPreferences("message", 0).edit()
+                .putString("EXTERNAL_TITLE_KEY", data["title"])
+                .putString("EXTERNAL_MESSAGE_KEY", data["body"])
+                .putString("EXTERNAL_IMAGE_KEY", data["image"])
+                .apply()
         }
         if (data["title"] != null || data["body"] != null) {
             showNotification(data["body"], data["title"], data["image"])

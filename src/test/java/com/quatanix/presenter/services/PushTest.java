@@ -10,10 +10,13 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.work.WorkManager;
 
 import app.config4.AppConfigLoader;
+import app.dialog.MessageFragment;
 import app.text.AppTextRepository;
 import app.vpn.VpnState;
 
@@ -22,7 +25,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.quatanix.presenter.MainActivity;
 import com.tencent.mmkv.MMKV;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -34,6 +39,8 @@ import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +56,10 @@ import org.robolectric.android.controller.ActivityController;
 import server.ConfigServer;
 import server.ServerData;
 
-/** J21: push token and messages through DtFirebaseMessagingService, and the workers behind them. */
+/**
+ * J21, J15: push token and messages through DtFirebaseMessagingService (a shown message reaching
+ * the home screen's message dialog), and the workers behind them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     /** The device service's address as the program sees it: a relay the test can take down. */
@@ -124,12 +134,28 @@ public class PushTest {
         host.Host.await(() -> "5".equals(mmkv.getString("config_version", null)));
         assertTrue(mmkv.getString("config", "").length() > 0);
 
-        // A message with a title and body is shown as a notification.
-        Intent news = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "News").putExtra("body", "New servers");
+        // Messages with only an action keep nothing for the message dialog.
+        SharedPreferences store = app().getSharedPreferences("message", 0);
+        assertTrue(store.getAll().isEmpty());
+
+        // A message with a title, body and image is shown as a notification, and in the message
+        // dialog on the home screen's next start, once.
+        File image = File.createTempFile("news", ".png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
+        Intent news = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "News")
+                .putExtra("body", "New servers").putExtra("image", "file://" + image.getPath());
         Robolectric.buildService(DtFirebaseMessagingService.class, news).create().startCommand(0, 1);
         NotificationManager notifications = app().getSystemService(NotificationManager.class);
         host.Host.await(() -> shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> "News".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
+        mmkv.clearAll();  // the configs stored above can't be read back here (ConfigStore's hidden cipher)
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MessageFragment shown = (MessageFragment) home.getSupportFragmentManager().findFragmentByTag("MessageFragment");
+        assertTrue(shown.dialog.isShowing());
+        assertEquals("News", shown.binding.title.getText().toString());
+        assertEquals("New servers", shown.binding.contentText.getText().toString());
+        assertEquals(View.VISIBLE, shown.binding.image.getVisibility());
+        assertTrue(store.getAll().isEmpty());
 
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
