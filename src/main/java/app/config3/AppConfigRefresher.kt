@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 class AppConfigRefresher(
     private val viewModel: AppConfigViewModel,
     private val configUrl: String
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = refresh()
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = refresh()
 
     suspend fun refresh() {
         val loaded = withContext(Dispatchers.IO) {

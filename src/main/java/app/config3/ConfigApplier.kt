@@ -4,7 +4,8 @@ import app.ui.OneShotEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ConfigApplier(private val owner: ConfigViewModel, private val configName: String, c: Any? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = applyConfig()
+class ConfigApplier(private val owner: ConfigViewModel, private val configName: String, c: Any? = null) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = applyConfig()
     suspend fun applyConfig() {
         try {
             val configData = withContext(Dispatchers.IO, FetchUserIdCoroutine(owner, configName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String)

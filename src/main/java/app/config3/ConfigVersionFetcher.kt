@@ -4,7 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import app.ui.OneShotEvent
 import kotlinx.coroutines.withContext
 
-class ConfigVersionFetcher(private val owner: ConfigViewModel, private val configName: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = fetch()
+class ConfigVersionFetcher(private val owner: ConfigViewModel, private val configName: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = fetch()
     suspend fun fetch() {
         try {
             val resInfo = withContext(Dispatchers.IO, FetchUserCoroutine(owner, configName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> app.user.UserInfo)

@@ -4,7 +4,8 @@ import app.ui.OneShotEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TextListUpdater(private val presenter: TextViewModel, private val textKey: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = update()
+class TextListUpdater(private val presenter: TextViewModel, private val textKey: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = update()
     suspend fun update() {
         // The whole update is skipped when no text exists for this key.
         if (withContext(Dispatchers.IO, TextVersionChangeCheck(presenter, textKey, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)) {

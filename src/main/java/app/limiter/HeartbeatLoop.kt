@@ -9,7 +9,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 // Sends the user id at a fixed interval until the scope's job is no longer active
-class HeartbeatLoop(private val config: ScopedKoinHolder, c: Any? = null) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(p1: CoroutineScope) = run(p1)
+class HeartbeatLoop(private val config: ScopedKoinHolder, c: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run(p1)
     suspend fun run(scope: CoroutineScope) {
         while (true) {
             val job = scope.coroutineContext[Job]

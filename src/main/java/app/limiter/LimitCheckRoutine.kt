@@ -15,8 +15,10 @@ import kotlinx.coroutines.withContext
 class LimitCheckRoutine(
     private val service: LimiterAndroidService,
     private val receiver: AppBroadcastReceiver,
-    private val context: Context, c: Any? = null
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+    private val context: Context,
+    c: Any? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
     suspend fun run() {
         try {
             try {

@@ -7,7 +7,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.vpn.VpnState
 
-class VpnConnectRoutine( val owner : VpnServiceHandle ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit { override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run( )
+class VpnConnectRoutine( val owner : VpnServiceHandle ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run( )
     suspend fun run( ) {
         VpnServiceManager.reconnectEnabled = true
         // A failed connect ends the routine; a null tunnel passes both checks, because null ==

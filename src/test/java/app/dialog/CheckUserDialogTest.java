@@ -53,7 +53,7 @@ public class CheckUserDialogTest {
             MainActivity activity = Screen.open();
             activity.appViewModel.getValue().setUsername("alice");
             String shown = checkAfterConnect(activity, endpoint.url());
-            assertEquals("User: alice\nConnections: 01/02\nExpires: 2030-01-31 (07 days)", shown);
+            assertEquals("Usuário: alice\nConexões: 01/02\nExpira em: 2030-01-31 (07 dias)", shown);
 
             activity.appViewModel.getValue().setUsername("bob");
             String failed = checkAfterConnect(activity, endpoint.url());
