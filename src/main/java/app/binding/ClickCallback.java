@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * A binding's click listener (missing from the first commit; the generated data-binding
- * OnClickListener callback) as VpnLayoutBinding uses it: a click on the view calls the owner's
- * executeCallback with this listener's id.
+ * OnClickListener callback) as VpnLayoutBinding, HeaderCardBinding and MainScreenBinding use it:
+ * a click on the view calls the owner's executeCallback with this listener's id.
  */
 public final class ClickCallback implements View.OnClickListener {
     public final BindingCallbackOwner owner;

@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.adapters.ViewBindingAdapter;
 import app.binding.BindingUtils;
-import app.callback.BindingCallbackOwner;
-import app.callback.ClickCallback;
+import app.binding.BindingCallbackOwner;
+import app.binding.ClickCallback;
 import app.config2.FieldList;
 import app.config2.LabeledValue;
 import app.config2.LabeledValueList;
@@ -81,7 +81,7 @@ public final class HeaderCardBinding extends LoggerBinding implements BindingCal
     }
 
     @Override
-    public final void onClick(int which) {
+    public final void executeCallback(int which) {
         HomeViewModel serverModel = this.serverModel;
         if (serverModel != null) {
             serverModel.reloadDeviceInfo();

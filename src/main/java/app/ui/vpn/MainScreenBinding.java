@@ -12,8 +12,8 @@ import androidx.lifecycle.f0_2;
 
 import com.grupofzmultmarcas.quatanix.R;
 
-import app.callbacks.BindingCallbackOwner;
-import app.callbacks.ClickCallback;
+import app.binding.BindingCallbackOwner;
+import app.binding.ClickCallback;
 import app.callbacks.StateCallbackOwner;
 import app.common.FocusCallback;
 import app.config2.FieldList;
@@ -117,7 +117,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
         uuidActionIcon.setTag(null);
         // Tagging the root with this binding lets it be retrieved from the view later.
         view.setTag(R.id.dataBinding, this);
-        // These ids must match the branches of handleListenerCallback (1 and 5 to 9) and
+        // These ids must match the branches of executeCallback (1 and 5 to 9) and
         // handleTextCallback (2 username, 3 password, 4 uuid).
         mHostClickHandler = new FocusCallback(2, this);
         mMenuClickListener = new ClickCallback(this, 9);
@@ -887,7 +887,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
     }
 
     @Override
-    public final void handleListenerCallback(int sourceId) {
+    public final void executeCallback(int sourceId) {
         if (sourceId == 1) {
             ConfigViewModel vm = vpnModel;
             if (vm != null) {
