@@ -65,11 +65,14 @@ public class HomeVpnTest {
 
     @Before
     public void showHome() throws Exception {
-        host.Host.prepare();
         host.Host.internet();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Screen.open();
         card = (ConnectionCardBinding) activity.homeWebFragment;
-        host.Host.idleUntil(() -> card.message.getText().toString().equals("Desconectado"));
+        // Each app config applied puts a new login form in the container: the form is taken once
+        // the first resume's refresh has applied the server's (APP_UPDATE_LAST_SEEN_ENABLED on).
+        host.Host.idleUntil(() -> card.message.getText().toString().equals("Desconectado")
+                && Boolean.TRUE.equals(activity.getMainViewModel().appConfig.getValue().find("APP_UPDATE_LAST_SEEN_ENABLED").value));
+        ShadowLooper.idleMainLooper();
         ViewGroup container = activity.findViewById(R.id.container);
         form = (BaseBinding) container.getChildAt(0).getTag(R.id.dataBinding);
     }
