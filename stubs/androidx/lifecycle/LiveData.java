@@ -139,6 +139,14 @@ public abstract class LiveData<T> {
         removed.activeStateChanged(false);
     }
 
+    /** Called when the number of active observers goes from 0 to 1. */
+    protected void onActive() {
+    }
+
+    /** Called when the number of active observers goes from 1 to 0. */
+    protected void onInactive() {
+    }
+
     protected void postValue(T value) {
         boolean postTask;
         synchronized (mDataLock) {

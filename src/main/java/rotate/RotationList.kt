@@ -62,8 +62,10 @@ class RotationList {
                 // remove this item
                 items.removeAt(i)
 
-                // remove subsequent item
-                items.removeAt(i)
+                // remove subsequent item, when there is one
+                if (i < items.size) {
+                    items.removeAt(i)
+                }
 
                 // back up
                 i -= 2

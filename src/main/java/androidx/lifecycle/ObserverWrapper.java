@@ -39,12 +39,20 @@ public abstract class ObserverWrapper {
         int newActiveCount;
         try {
           newActiveCount = this.liveData.mActiveCount;
+          // The first active observer starts the LiveData's source, and the last one to go stops
+          // it.
+          if (prevActiveCount == 0 && newActiveCount > 0) {
+            this.liveData.onActive();
+          } else if (prevActiveCount > 0 && newActiveCount == 0) {
+            this.liveData.onInactive();
+          }
         } catch (Throwable e) {
           this.liveData.mChangingActiveState = false;
           throw e;
         }
-        // The loop stops once two reads of the count agree. The flag is reset on both the normal
-        // exit and the exception exit.
+        // The loop stops once two reads of the count agree, so a change made by onActive or
+        // onInactive is handled too. The flag is reset on both the normal exit and the exception
+        // exit.
         if (prevActiveCount == newActiveCount) {
           this.liveData.mChangingActiveState = false;
           break;

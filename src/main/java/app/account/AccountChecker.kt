@@ -7,16 +7,23 @@ import com.bumptech.glide.d_2
 
 import n8.r
 
+import java.net.URLEncoder
+
+import kotlin.coroutines.cancellation.CancellationException
+
 class AccountChecker(@JvmField val retryClient: RetryClient) {
 
     /**
      * Any failure, network or parsing, is replaced by one fixed message, and the original cause is
-     * dropped.
+     * dropped. A cancelled call stays cancelled.
      */
     suspend fun checkAccount(host: String, user: String, device: String): CheckUserModel {
         return try {
-            val response = requestAccount("$host/check/$user?deviceId=$device")
+            // The user name is one path segment, its reserved characters percent-encoded.
+            val response = requestAccount("$host/check/${URLEncoder.encode(user, "UTF-8").replace("+", "%20")}?deviceId=$device")
             response
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw RuntimeException("Não conseguimos carregar os dados. O problema parece estar relacionado à URL ou ao servidor informado, e não ao aplicativo. Por favor, verifique suas configurações e tente novamente.")
         }

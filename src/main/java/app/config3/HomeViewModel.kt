@@ -199,14 +199,16 @@ class HomeViewModel(
             connectionManager.log(String.format("<b>%s %s %s</b>", getApplication().getString(R.string.app_name), "4.3.15", 15))
         }
 
-        // This line has no fallback. A bad LBL_LOCAL_IP template throws out of showDeviceInfo, and
-        // out of the constructor when called from init.
-        connectionManager.log(
-            String.format(
-                strings.getOrDefault("LBL_LOCAL_IP", "IP Local: %s").value,
-                NetInfo.ip()
+        try {
+            connectionManager.log(
+                String.format(
+                    strings.getOrDefault("LBL_LOCAL_IP", "IP Local: %s").value,
+                    NetInfo.ip()
+                )
             )
-        )
+        } catch (_: Exception) {
+            connectionManager.log(String.format("IP Local: %s", NetInfo.ip()))
+        }
     }
 
     fun loadConnections() {

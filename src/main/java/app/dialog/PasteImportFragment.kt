@@ -103,7 +103,8 @@ class PasteImportFragment : Fragment() {
         }
         K().intent.data?.let {
             K().intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            val link = it.path?.substring(8) ?: return null
+            // A path too short to hold a link gives none.
+            val link = it.path?.takeIf { path -> path.length >= 8 }?.substring(8) ?: return null
             return "vpn://$link"
         }
         return null

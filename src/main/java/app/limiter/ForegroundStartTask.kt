@@ -29,7 +29,7 @@ class ForegroundStartTask(
         val title = if (status != null) HtmlTextParser.fromHtml("value", validatingText, validatingText, "fromHtml(...)") else null
         
         // Labels are stored on the service before the notification is built from them.
-        val builder = NotificationHelper.buildNotification(service, title.toString(), "", null, intent)
+        val builder = NotificationHelper.buildNotification(service, (title ?: "Validando seu acesso...").toString(), "", null, intent)
         // No auto-cancel, alert only once, ongoing
         builder.setFlag(16, false)
         builder.setFlag(8, true)

@@ -38,8 +38,9 @@ class LimitCheckRoutine(
                     val soundValue = (service.appConfigLoader.value as AppConfigLoader).loadConfig().getBool("APP_ALERT_SOUND_ENABLED")
                     // An absent flag means no sound.
                     if (soundValue != null && soundValue.value) {
-                        // create can return null, in which case the alert stays silent.
-                        MediaPlayer.create(context, R.raw.limit_error)?.start()
+                        // create can return null, in which case the alert stays silent. The player
+                        // is released once it has played.
+                        MediaPlayer.create(context, R.raw.limit_error)?.apply { setOnCompletionListener(MediaPlayer::release) }?.start()
                     }
                     VpnState.limitExceededAction.run(context)
                     VpnState.dispatch(VpnState.limitExceededEvent, context)

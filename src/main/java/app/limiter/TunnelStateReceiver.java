@@ -179,6 +179,7 @@ public final class TunnelStateReceiver extends BroadcastReceiver {
                                 // prepared, hence the check before start.
                                 MediaPlayer mediaPlayerCreate2 = MediaPlayer.create(context, R.raw.connected);
                                 if (mediaPlayerCreate2 != null) {
+                                    mediaPlayerCreate2.setOnCompletionListener(MediaPlayer::release);
                                     mediaPlayerCreate2.start();
                                 }
                             }
@@ -193,6 +194,7 @@ public final class TunnelStateReceiver extends BroadcastReceiver {
                             if (settingBool3 != null && ((Boolean) settingBool3.getValue()).booleanValue()) {
                                 MediaPlayer mediaPlayerCreate3 = MediaPlayer.create(context, R.raw.auth_error);
                                 if (mediaPlayerCreate3 != null) {
+                                    mediaPlayerCreate3.setOnCompletionListener(MediaPlayer::release);
                                     mediaPlayerCreate3.start();
                                 }
                             }

@@ -103,8 +103,9 @@ object NotificationHelper {
         intent.component = ComponentName(context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val flag = when {
-            // Below API 23 FLAG_IMMUTABLE is unavailable, so FLAG_UPDATE_CURRENT is used instead.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> PendingIntent.FLAG_IMMUTABLE
+            // FLAG_UPDATE_CURRENT gives the intent's extras to the one pending intent with request
+            // code 0. Below API 23 FLAG_IMMUTABLE is unavailable.
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             else -> PendingIntent.FLAG_UPDATE_CURRENT
         }
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, flag)
@@ -121,11 +122,11 @@ object NotificationHelper {
         builder.setSmallIcon(R.drawable.ic_notification)
         // An empty URL is treated like null, so no image is loaded.
         val url = imageUrl?.takeIf { it.isNotEmpty() }
-        if (url != null) {
-            // loads the image synchronously
-            val bitmap = Glide.with(context).asBitmap().load(url).submit().get()
-            // Glide's get() blocks until loading ends, throws if loading fails, and rejects being
-            // called on the main thread.
+        // loads the image synchronously
+        // Glide's get() blocks until loading ends, throws if loading fails, and rejects being
+        // called on the main thread: then the notification is built without the image.
+        val bitmap = url?.let { runCatching { Glide.with(context).asBitmap().load(it).submit().get() }.getOrNull() }
+        if (bitmap != null) {
             builder.setLargeIcon(bitmap)
             val style = NotificationCompat.BigPictureStyle()
             style.bigPicture(bitmap)

@@ -13,13 +13,15 @@ class ProxyThread(private val client: SocketChannel): Thread() {
 
   private var server: SocketChannel? = null
 
+  private val selector = Selector.open()
+
   fun close() {
     try { client.close() } catch(t: Exception) { t.printStackTrace() }
     try { server?.close() } catch(t: Exception) { t.printStackTrace() }
+    try { selector.close() } catch(t: Exception) { t.printStackTrace() }
   }
 
   fun relay() {
-    val selector = Selector.open()
     client.configureBlocking(false)
     client.register(selector, OP_READ)
 
@@ -41,8 +43,9 @@ class ProxyThread(private val client: SocketChannel): Thread() {
 
         val upstream = server
         if(upstream == null) {
-          // First data from the client: parse the request and open the upstream connection
-          val string = String(buffer.array(), 0, readLen, Charsets.UTF_8)
+          // First data from the client: parse the request and open the upstream connection. One
+          // char per byte (ISO-8859-1), so a binary body is sent on unchanged.
+          val string = String(buffer.array(), 0, readLen, Charsets.ISO_8859_1)
           val lines = string.split("\r\n")
           val firstSpace = lines.first().split(" ")
           request.method = firstSpace[0]
@@ -74,21 +77,22 @@ class ProxyThread(private val client: SocketChannel): Thread() {
             else -> {
               val startLine = "${request.method} ${request.parsedUrl.encodedPath.ifEmpty { "/" }}${if(request.parsedUrl.encodedQuery.isNotEmpty()) "?${request.parsedUrl.encodedQuery}" else ""}${if(request.parsedUrl.encodedFragment.isNotEmpty()) "#${request.parsedUrl.encodedFragment}" else ""} ${request.version}\r\n"
               val headerString = request.headers.entries.joinToString("\r\n") { "${it.key}: ${it.value}" } + "\r\n\r\n"
-              val startLineBytes = startLine.toByteArray(Charsets.UTF_8)
-              val headerStringBytes = headerString.toByteArray(Charsets.UTF_8)
+              val startLineBytes = startLine.toByteArray(Charsets.ISO_8859_1)
+              val headerStringBytes = headerString.toByteArray(Charsets.ISO_8859_1)
               val mergedStartLineHeaderStringBytes = startLineBytes + headerStringBytes
-              val mergedStartLineHeaderStringBodyBytes = mergedStartLineHeaderStringBytes + request.body.toByteArray(Charsets.UTF_8)
+              val mergedStartLineHeaderStringBodyBytes = mergedStartLineHeaderStringBytes + request.body.toByteArray(Charsets.ISO_8859_1)
               ByteBuffer.wrap(mergedStartLineHeaderStringBodyBytes)
             }
           }
           val sender = if (request.method == "CONNECT") client else server!!
-          sender.write(outBuffer)
+          // A non-blocking write may take only part of the buffer: the rest is written after it.
+          while (outBuffer.hasRemaining()) sender.write(outBuffer)
           continue
         }
         val payload = buffer
         val sender = if (receiver == upstream) { client } else { server!! }
         payload.flip()
-        sender.write(payload)
+        while (payload.hasRemaining()) sender.write(payload)
       }
     }
   }

@@ -77,9 +77,9 @@ public final class SpaceTrimmingWatcher implements TextWatcher {
             editText.setText(string);
             // Puts the cursor at the end of the new text.
             editText.setSelection(sb.toString().length());
+            // The nested call from setText has already reported the spaceless text.
+            return;
         }
-        // The nested call from setText has already reported the spaceless text; this call then
-        // reports charSequence's text.
         String string2 = charSequence.toString();
         FocusCallback focusCallback = this.callback;
         ((StateCallbackOwner) focusCallback.owner).update(focusCallback.key, string2);

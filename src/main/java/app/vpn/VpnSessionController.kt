@@ -68,8 +68,9 @@ class VpnSessionController(
             return false
         }
 
-        // begin initial connection
-        if (!reconnect(0)) {
+        // A failed login connects again as a reconnect's next try does, after its wait, so it is
+        // not retried in a tight loop.
+        if (!reconnect(1)) {
             return false
         }
 

@@ -63,7 +63,7 @@ public abstract class ToastHelper {
 		// 16 sp, the same value as textSize.
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		currentToast.setView(layout);
-		if (!singleToast) {
+		if (singleToast) {
 			if (lastToast != null) {
 				lastToast.cancel();
 			}

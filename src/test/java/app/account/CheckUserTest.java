@@ -7,7 +7,13 @@ import static org.junit.Assert.fail;
 import app.http.RetryClient;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import java.util.concurrent.CancellationException;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Test;
 
@@ -33,6 +39,21 @@ public class CheckUserTest {
                     model.fillTemplate("{username} {count_connections}/{limit_connections} until {expiration_date} ({expiration_days} days)"));
             assertEquals("plain", model.fillTemplate("plain"));
         }
+    }
+
+    @Test
+    public void cancelledCheckEndsCancelledNotFailed() throws Exception {
+        String url;
+        try (CheckUserServer server = new CheckUserServer(0, new CheckUserServer.Account("alice", "x", 1, 0, 1))) {
+            url = server.url();
+        }
+        // Nothing answers, so the check waits to try again when it is cancelled.
+        Deferred<CheckUserModel> check = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AccountChecker(new RetryClient()).checkAccount(url, "alice", "device-1", continuation));
+        Thread.sleep(200);
+        check.cancel(null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> check.join(continuation));
+        assertTrue(String.valueOf(check.getCompletionExceptionOrNull()), check.getCompletionExceptionOrNull() instanceof CancellationException);
     }
 
     @Test

@@ -81,5 +81,11 @@ public class ImportLinkTest {
         assertTrue(refused.getProgressDialog().isShowing());
         assertEquals("Não foi possível importar a configuração", Screen.toastText());
         assertTrue(second.getIntent().getData() != null);
+
+        // A launch link whose path is too short to hold a profile offers nothing.
+        MainActivity third = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/a"))).setup().get();
+        Screen.idle();
+        assertTrue(!Screen.fragment(third, PasteImportFragment.class).getProgressDialog().isShowing());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 
+import app.notification.NotificationHelper;
 import app.vpn.VpnState;
 
 import com.quatanix.presenter.MainActivity;
@@ -55,6 +56,10 @@ public class LimiterHeartbeatTest {
         Notification notice = shadowOf(limiter).getLastForegroundNotification();
         assertNotNull(notice);
         assertEquals("Validando seu acesso...", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // A later notice built on another start intent opens with that intent's extras.
+        NotificationHelper.buildNotification(limiter, "", "", null, new Intent().putExtra("n", 1)).build();
+        Notification later = NotificationHelper.buildNotification(limiter, "", "", null, new Intent().putExtra("n", 2)).build();
+        assertEquals(2, shadowOf(later.contentIntent).getSavedIntent().getIntExtra("n", 0));
 
         int before = Screen.received("updateLastSeen").size();
         VpnState.AUTHENTICATED.send(activity, null);

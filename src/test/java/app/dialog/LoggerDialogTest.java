@@ -11,9 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.TextEntry;
+import app.config3.HomeViewModel;
+import app.logs.LogBuffer;
+import app.text.AppTextRepository;
 import app.ui.OneShotEvent;
 
 import com.quatanix.presenter.MainActivity;
+
+import java.util.Collections;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,5 +63,14 @@ public class LoggerDialogTest {
         assertTrue(row.performLongClick());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(line, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // A local-IP text whose placeholders don't fit its one value gives the built-in line.
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.get();
+        AppTextRepository texts = koin.get(JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null, null);
+        texts.saveTexts(Collections.singletonList(new TextEntry("LBL_LOCAL_IP", "IP %s on %s")));
+        HomeViewModel home = koin.get(JvmClassMappingKt.getKotlinClass(HomeViewModel.class), null, null);
+        home.reloadDeviceInfo();
+        String last = LogBuffer.entries().get(LogBuffer.entries().size() - 1).key;
+        assertTrue(last, last.contains("IP Local: "));
     }
 }

@@ -16,6 +16,7 @@ import app.config3.AppConfigViewModel;
 import app.config3.ConfigViewModel;
 import app.config3.CredentialsViewModel;
 import app.config3.HomeViewModel;
+import app.config3.Message;
 import app.config3.TextViewModel;
 import app.config5.ConfigStore;
 import app.dialog.Screen;
@@ -104,6 +105,11 @@ public class WebHomeBridgesTest {
         home.errorToastEvent.setValue(new OneShotEvent("Auth failed"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.getLastEvaluatedJavascript().contains("DtErrorToastEvent('Auth failed')"));
+        home.messageErrorEvent.setValue(new OneShotEvent(new Message("Erro", "Senha \"errada\"")));
+        shadowOf(Looper.getMainLooper()).idle();
+        String sent = page.getLastEvaluatedJavascript();
+        sent = sent.substring(sent.indexOf("('") + 2, sent.indexOf("')")).replace("\\\\", "\\");
+        assertEquals("Senha \"errada\"", JsonParser.parseString(sent).getAsJsonObject().get("content").getAsString());
 
         ConfigStore store = config.localConfigRepository;
         store.store.putString("config_version", "5");

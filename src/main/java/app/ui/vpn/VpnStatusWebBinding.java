@@ -296,7 +296,8 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
                 Message message = (Message) messageErrorEvent.getContentIfNotHandled();
                 String messageJson;
                 if (message != null) {
-                    messageJson = "{\"content\": \"" + message.content + "\", \"title\": \"" + message.title + "\"}";
+                    // The texts go in as JSON strings, quotes and line breaks escaped.
+                    messageJson = "{\"content\": " + new n8.n_2().e(message.content) + ", \"title\": " + new n8.n_2().e(message.title) + "}";
                 } else {
                     messageJson = null;
                 }

@@ -77,7 +77,10 @@ class HotSpotService : Service() {
                     startForeground(hashCode(), notification)
                 }
                 // The server starts only after the service is in the foreground. running is set
-                // only after start() has been called.
+                // only after start() has been called. A server started before is stopped first, so
+                // the new one can bind the port.
+                worker?.interrupt()
+                worker?.join()
                 worker = ServerThread(port).also {
                     it.start()
                 }
@@ -103,6 +106,7 @@ class HotSpotService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        worker?.interrupt()
         running = false
     }
 

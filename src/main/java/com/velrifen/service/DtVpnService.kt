@@ -174,6 +174,9 @@ class DtVpnService : VpnService(), VpnServiceHandle {
                 dnsServers.add(dnsServer)
                 useDnsForwarder = true
                 routeTable.add(Route(dnsServer,32), true)
+                // The routes above are already given: the DNS server's own route goes in here,
+                // so a server inside an excluded range still goes through the tunnel.
+                builder.addRoute(dnsServer, 32)
             }
         }
         dnsServer=config?.secondaryDns
@@ -186,6 +189,7 @@ class DtVpnService : VpnService(), VpnServiceHandle {
                 dnsServers.add(dnsServer)
                 useDnsForwarder = true
                 routeTable.add(Route(dnsServer,32), true)
+                builder.addRoute(dnsServer, 32)
             }
         }
         logger.log(if(useDnsForwarder) "LBL_DNS_FORWARDING_ENABLED" else "LBL_DNS_FORWARDING_DISABLED")

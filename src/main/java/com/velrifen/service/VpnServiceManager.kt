@@ -189,8 +189,16 @@ object VpnServiceManager {
         state = "CONNECTING"
         updateNotification()
 
-        // The controller is built only once. If no config is set yet, the method returns here,
-        // leaving the state as CONNECTING.
+        // A controller built for another config (a server chosen while one exists) is stopped and
+        // closed, so the one built below connects with the new config's session.
+        sshTunnel?.takeIf { config != null && it.config !== config }?.apply {
+            state = ConnectionState.STOPPED
+            closeSession()
+            sshTunnel = null
+        }
+
+        // The controller is built once per config. If no config is set yet, the method returns
+        // here, leaving the state as CONNECTING.
         if (sshTunnel == null) {
             sshTunnel =
                 VpnSessionController(service, tunnelCallbacks, config ?: return).apply {
@@ -211,8 +219,8 @@ object VpnServiceManager {
 
         
 
-        // The config is reassigned on every call, so an existing controller picks up a config
-        // stored later by startSsh.
+        // The config is reassigned on every call; a controller built for another one was replaced
+        // above.
         sshTunnel?.apply {
             this.config = VpnServiceManager.config ?: return
         }

@@ -19,9 +19,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,10 +81,23 @@ public class HotSpotServiceTest {
             assertTrue(connect, connect.startsWith("HTTP/1.1 200 OK\r\nProxy-Agent: QuataNix\r\n\r\nHTTP/1.1 200 OK"));
             assertTrue(connect, connect.endsWith("GET /tunnel HTTP/1.1"));
 
+            // A binary body, and a large answer to a client that reads late, go through whole.
+            String post = exchange("POST http://127.0.0.1:" + port + "/up HTTP/1.1\r\nContent-Length: 4\r\n\r\n\u00c3(\u00ff\u0080");
+            assertTrue(post, post.endsWith("POST /up HTTP/1.1\u00c3(\u00ff\u0080"));
+            String big = exchange("GET http://127.0.0.1:" + port + "/big HTTP/1.1\r\nHost: 127.0.0.1\r\n\r\n");
+            assertTrue(big.endsWith("GET /big HTTP/1.1" + BIG));
+
+            // A second start replaces the running server, which stops and frees the port.
+            Thread first = service.getWorker();
+            controller.withIntent(start).startCommand(0, 2);
+            first.join(5000);
+            assertFalse(first.isAlive());
+            assertTrue(exchange("GET http://127.0.0.1:" + port + "/again HTTP/1.1\r\nHost: 127.0.0.1\r\n\r\n").endsWith("GET /again HTTP/1.1"));
+
             Notification.Action stop = notification.actions[0];
             assertEquals("PARAR", stop.title.toString());
             Intent stopIntent = shadowOf(stop.actionIntent).getSavedIntent();
-            controller.withIntent(stopIntent).startCommand(0, 2);
+            controller.withIntent(stopIntent).startCommand(0, 3);
             assertTrue(shadowOf(service).isStoppedBySelf());
             service.getWorker().join(5000);
             assertFalse(service.getWorker().isAlive());
@@ -92,16 +107,32 @@ public class HotSpotServiceTest {
             }
             controller.destroy();
             assertFalse(HotSpotService.running);
+
+            // Destroyed without the stop action, the service still stops its server.
+            ServiceController<HotSpotService> again = Robolectric.buildService(HotSpotService.class, start).create().startCommand(0, 1);
+            exchange("GET http://127.0.0.1:" + port + "/up HTTP/1.1\r\nHost: 127.0.0.1\r\n\r\n");
+            again.destroy();
+            again.get().getWorker().join(5000);
+            assertFalse(again.get().getWorker().isAlive());
         }
     }
 
-    /** Sends each part through the proxy at 127.0.0.1:5578 (waiting for it to listen), reads to the end. */
+    /** 16 MB of text that the local server adds to its answer to /big. */
+    private static final String BIG = "0123456789abcdef".repeat(1 << 20);
+
+    /**
+     * Sends each part through the proxy at 127.0.0.1:5578 (waiting for it to listen), reads to the
+     * end a little later, with a small receive buffer. One char per byte, both ways.
+     */
     private static String exchange(String... parts) throws Exception {
         Socket socket = null;
         for (int i = 0; socket == null; i++) {
             try {
-                socket = new Socket(InetAddress.getLoopbackAddress(), 5578);
+                socket = new Socket();
+                socket.setReceiveBufferSize(4096);
+                socket.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), 5578));
             } catch (IOException e) {
+                socket = null;
                 if (i == 50) throw e;
                 Thread.sleep(100);
             }
@@ -112,7 +143,7 @@ public class HotSpotServiceTest {
             InputStream in = s.getInputStream();
             ByteArrayOutputStream got = new ByteArrayOutputStream();
             for (int i = 0; i < parts.length; i++) {
-                out.write(parts[i].getBytes(StandardCharsets.UTF_8));
+                out.write(parts[i].getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
                 if (i + 1 < parts.length) {
                     // Wait for the proxy's answer to the CONNECT before sending through the tunnel.
@@ -120,12 +151,16 @@ public class HotSpotServiceTest {
                     got.write(buf, 0, in.read(buf));
                 }
             }
+            Thread.sleep(300);
             in.transferTo(got);
-            return got.toString(StandardCharsets.UTF_8);
+            return got.toString(StandardCharsets.ISO_8859_1);
         }
     }
 
-    /** The local server: answers each connection with the request line it received. */
+    /**
+     * The local server: answers each connection with the request line it received and its body
+     * (16 MB more for /big).
+     */
     private static void serve(ServerSocket origin) {
         while (!origin.isClosed()) {
             try (Socket client = origin.accept()) {
@@ -136,9 +171,12 @@ public class HotSpotServiceTest {
                     if (b < 0) break;
                     head.write(b);
                 }
-                String line = head.toString(StandardCharsets.UTF_8).split("\r\n")[0];
-                client.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + line.length()
-                        + "\r\nConnection: close\r\n\r\n" + line).getBytes(StandardCharsets.UTF_8));
+                String[] lines = head.toString(StandardCharsets.ISO_8859_1).split("\r\n");
+                String length = Arrays.stream(lines).filter(l -> l.startsWith("Content-Length: ")).findFirst().orElse("Content-Length: 0");
+                String answer = lines[0] + new String(in.readNBytes(Integer.parseInt(length.substring(16))), StandardCharsets.ISO_8859_1)
+                        + (lines[0].contains("/big") ? BIG : "");
+                client.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + answer.length()
+                        + "\r\nConnection: close\r\n\r\n" + answer).getBytes(StandardCharsets.ISO_8859_1));
             } catch (IOException e) {
                 return;
             }

@@ -29,7 +29,10 @@ import java.net.Proxy;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import org.apache.sshd.server.SshServer;
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,14 +92,17 @@ public class VpnServiceTest {
         seen.add(runAndStop(profile("SSH_DIRECT", ssh.port(), "secret", "\"payload\":\"\"")));
         seen.add(runAndStop(profile("SSH_PROXY", ssh.port(), "secret", proxy(proxy, toSsh))));
         seen.add(runAndStop(profile("SSL_DIRECT", tls, "secret", "\"sni\":\"front.example\",\"tls_version\":\"TLSv1.2\"")));
+        // This profile's first DNS server is in a private range, which the tun otherwise leaves out.
         seen.add(runAndStop(profile("SSL_PROXY", tls, "secret",
-                "\"sni\":\"front.example\",\"tls_version\":\"TLSv1.3\"," + proxy(proxy, toTls))));
+                "\"sni\":\"front.example\",\"tls_version\":\"TLSv1.3\"," + proxy(proxy, toTls))
+                .replace("\"dns1\":\"8.8.8.8\"", "\"dns1\":\"192.168.1.53\"")));
         for (String modeStates : seen) {
             assertEquals("CONNECTING AUTHENTICATING AUTHENTICATED CONNECTED STOPPING DISCONNECTED", modeStates);
         }
 
-        // The tun's routes: everything but the private ranges, the server and 224.0.0.0/3.
-        for (String ip : new String[]{"8.8.8.8", "1.1.1.1", "100.64.0.1", "223.255.255.254"}) {
+        // The tun's routes: everything but the private ranges, the server and 224.0.0.0/3; the
+        // DNS servers are routed.
+        for (String ip : new String[]{"8.8.8.8", "1.1.1.1", "100.64.0.1", "223.255.255.254", "192.168.1.53"}) {
             assertTrue(ip, Tun.routed(ip));
         }
         for (String ip : new String[]{"10.1.2.3", "172.16.0.5", "192.168.1.1", "127.0.0.1", "224.0.0.1", "250.0.0.1"}) {
@@ -115,6 +121,46 @@ public class VpnServiceTest {
         assertEquals("CONNECTING AUTHENTICATING AUTH_ERROR STOPPED STOPPING DISCONNECTED", String.join(" ", states));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
+    }
+
+    /** A server that drops the session at each login is tried again after the reconnect's wait, not at once. */
+    @Test
+    public void loginDroppedByTheServerIsRetriedAfterAWait() throws Exception {
+        AtomicInteger logins = new AtomicInteger();
+        SshServer dropping = SshServer.setUpDefaultServer();
+        dropping.setHost("127.0.0.1");
+        dropping.setPort(0);
+        dropping.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
+        dropping.setPasswordAuthenticator((user, password, session) -> {
+            logins.incrementAndGet();
+            session.close(true);
+            return false;
+        });
+        dropping.start();
+        try {
+            start(profile("SSH_DIRECT", dropping.getPort(), "secret", "\"payload\":\"\""));
+            host.Host.await(() -> logins.get() > 0);
+            Thread.sleep(2000);
+            assertEquals(1, logins.get());
+            assertTrue(logged("LBL_RECONNECTING_IN"));
+        } finally {
+            dropping.stop(true);
+        }
+    }
+
+    /** Another server chosen while the VPN runs: its start connects to that server. */
+    @Test
+    public void anotherServerChosenWhileConnectedIsConnected() throws Exception {
+        try (LocalSshServer other = new LocalSshServer(0, "user", "other")) {
+            ServiceController<DtVpnService> service = start(profile("SSH_DIRECT", ssh.port(), "secret", "\"payload\":\"\""));
+            host.Host.await(() -> states.contains("CONNECTED"));
+            ssh.close();
+            states.clear();
+            VpnServiceManager.startSsh(app, profile("SSH_DIRECT", other.port(), "other", "\"payload\":\"\""), true);
+            service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+            host.Host.await(() -> states.contains("CONNECTED"));
+            assertEchoThroughSocks();
+        }
     }
 
     /** J8: the notification's Reconnect connects again; revoking the VPN stops it. */

@@ -157,6 +157,13 @@ public class PushTest {
         assertEquals(View.VISIBLE, shown.binding.image.getVisibility());
         assertTrue(store.getAll().isEmpty());
 
+        // An image that can't be loaded leaves it out of the notification, which is still shown.
+        Intent broken = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "Offline")
+                .putExtra("body", "No picture").putExtra("image", "file:///nonexistent/news.png");
+        Robolectric.buildService(DtFirebaseMessagingService.class, broken).create().startCommand(0, 1);
+        host.Host.await(() -> shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "Offline".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
+
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
