@@ -122,9 +122,9 @@ object NotificationHelper {
         builder.setSmallIcon(R.drawable.ic_notification)
         // An empty URL is treated like null, so no image is loaded.
         val url = imageUrl?.takeIf { it.isNotEmpty() }
-        // loads the image synchronously
-        // Glide's get() blocks until loading ends, throws if loading fails, and rejects being
-        // called on the main thread: then the notification is built without the image.
+        // loads the image synchronously: Glide's get() blocks until loading ends, throws if loading
+        // fails, and rejects being called on the main thread; then the notification is built
+        // without the image.
         val bitmap = url?.let { runCatching { Glide.with(context).asBitmap().load(it).submit().get() }.getOrNull() }
         if (bitmap != null) {
             builder.setLargeIcon(bitmap)

@@ -6,9 +6,9 @@ import static org.junit.Assert.fail;
 
 import app.http.RetryClient;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;

@@ -27,6 +27,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /** J12: the logger button's event opens the log dialog; its rows are the log; a long press copies one. */
@@ -65,7 +67,7 @@ public class LoggerDialogTest {
         assertEquals(line, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // A local-IP text whose placeholders don't fit its one value gives the built-in line.
-        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.get();
+        Koin koin = GlobalContext.INSTANCE.get();
         AppTextRepository texts = koin.get(JvmClassMappingKt.getKotlinClass(AppTextRepository.class), null, null);
         texts.saveTexts(Collections.singletonList(new TextEntry("LBL_LOCAL_IP", "IP %s on %s")));
         HomeViewModel home = koin.get(JvmClassMappingKt.getKotlinClass(HomeViewModel.class), null, null);

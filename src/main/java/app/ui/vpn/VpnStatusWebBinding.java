@@ -297,7 +297,8 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
                 String messageJson;
                 if (message != null) {
                     // The texts go in as JSON strings, quotes and line breaks escaped.
-                    messageJson = "{\"content\": " + new n8.n_2().e(message.content) + ", \"title\": " + new n8.n_2().e(message.title) + "}";
+                    n8.n_2 gson = new n8.n_2();
+                    messageJson = "{\"content\": " + gson.e(message.content) + ", \"title\": " + gson.e(message.title) + "}";
                 } else {
                     messageJson = null;
                 }

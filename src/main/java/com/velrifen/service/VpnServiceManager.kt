@@ -46,6 +46,8 @@ import kotlinx.coroutines.launch
 import n8.n_2
 import n8.s_2
 
+import ssh.runSessionStop
+
 object VpnServiceManager {
     @JvmField var serviceRef: SoftReference<VpnServiceHandle>? = null
     var config: TunnelConfig? = null
@@ -190,10 +192,13 @@ object VpnServiceManager {
         updateNotification()
 
         // A controller built for another config (a server chosen while one exists) is stopped and
-        // closed, so the one built below connects with the new config's session.
-        sshTunnel?.takeIf { config != null && it.config !== config }?.apply {
-            state = ConnectionState.STOPPED
-            closeSession()
+        // its session closed as stopVpn does, so the one built below connects with the new
+        // config's session.
+        sshTunnel?.takeIf { config != null && it.config !== config }?.also { tunnel ->
+            tunnel.state = ConnectionState.STOPPED
+            CoroutineScope(h0_2.a).launch {
+                runSessionStop(tunnel = tunnel)
+            }
             sshTunnel = null
         }
 
