@@ -10,10 +10,10 @@ import app.compat.HtmlCompat;
 import app.config2.LabeledValueList;
 import app.handlers.CloseClickListener;
 import app.messages.MessageMapper;
+import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import hb.StringUtils;
 import na.UnitValue;
-import v2.HtmlTextParser;
 
 import com.grupofzmultmarcas.quatanix.R;
 

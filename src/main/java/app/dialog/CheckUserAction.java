@@ -13,10 +13,10 @@ import app.config3.ConfigViewModel;
 import app.config3.CredentialsViewModel;
 import app.config3.TextViewModel;
 import app.messages.MessageMapper;
+import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import kotlin.Lazy;
 import na.UnitValue;
-import v2.HtmlTextParser;
 
 import com.grupofzmultmarcas.quatanix.R;
 

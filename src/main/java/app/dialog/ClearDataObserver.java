@@ -6,8 +6,8 @@ import android.text.Spanned;
 
 import app.compat.HtmlCompat;
 import app.config2.LabeledValueList;
-import app.html.HtmlTextParser;
 import app.messages.MessageMapper;
+import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import app.util.Intrinsics;
 import app.util.UnitValue;

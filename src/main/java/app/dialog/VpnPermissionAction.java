@@ -9,9 +9,9 @@ import ba.Intrinsics;
 import app.config2.LabeledValueList;
 import app.handlers.CloseClickListener;
 import app.messages.MessageMapper;
+import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import na.UnitValue;
-import v2.HtmlTextParser;
 
 /**
  * Observer callback chosen by action code: 0 fills the dialog texts, 1 shows the dialog, and any

@@ -26,7 +26,7 @@ class ForegroundStartTask(
         
         // Falls back to the default text when the label list lacks this key.
         val validatingText = status?.getOrDefault("LBL_VALIDATING_ACCESS", "Validando seu acesso...")?.value
-        val title = if (status != null) HtmlTextParser.fromHtml("value", validatingText, validatingText, "fromHtml(...)") else null
+        val title = if (status != null) HtmlTextParser.parse("value", validatingText, validatingText, "fromHtml(...)") else null
         
         // Labels are stored on the service before the notification is built from them.
         val builder = NotificationHelper.buildNotification(service, (title ?: "Validando seu acesso...").toString(), "", null, intent)

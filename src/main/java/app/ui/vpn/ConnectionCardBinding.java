@@ -450,7 +450,7 @@ public final class ConnectionCardBinding extends
 
         // Example: state "CONNECTING" gives key "LBL_STATE_CONNECTING". The key is null unless
         // 0x4000 was set, meaning the state was read and is not "CONNECTED".
-        String stateKey = (dirtyFlags & 0x4000L) != 0L ? HtmlTextParser.concat("LBL_STATE_", connectionState) : null;
+        String stateKey = (dirtyFlags & 0x4000L) != 0L ? "LBL_STATE_" + connectionState : null;
 
         // 0x10000 is set only when the color mask matched and the state is not connected.
         long disconnectedFlags = dirtyFlags & 0x10000L;
@@ -486,7 +486,7 @@ public final class ConnectionCardBinding extends
             }
             if (statusLabel != null) {
                 String value = statusLabel.value;
-                statusMsg = HtmlTextParser.fromHtmlChecked("value", value, value, "fromHtml(...)");
+                statusMsg = HtmlTextParser.parse("value", value, value, "fromHtml(...)");
             } else {
                 statusMsg = null;
             }

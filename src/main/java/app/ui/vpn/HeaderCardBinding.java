@@ -183,7 +183,7 @@ public final class HeaderCardBinding extends LoggerBinding implements BindingCal
 
             if (loggerValue != null) {
                 String value = loggerValue.value;
-                loggerText = HtmlTextParser.fromHtmlChecked("value", value, value, "fromHtml(...)");
+                loggerText = HtmlTextParser.parse("value", value, value, "fromHtml(...)");
             } else {
                 loggerText = null;
             }

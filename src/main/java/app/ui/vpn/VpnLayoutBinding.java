@@ -542,19 +542,19 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
             }
             if (usernameLabel != null) {
                 String value = usernameLabel.value;
-                usernameHint = HtmlTextParser.fromHtml("value", value, value, "fromHtml(...)");
+                usernameHint = HtmlTextParser.parse("value", value, value, "fromHtml(...)");
             } else {
                 usernameHint = null;
             }
             if (passwordLabel != null) {
                 String value = passwordLabel.value;
-                passwordHint = HtmlTextParser.fromHtml("value", value, value, "fromHtml(...)");
+                passwordHint = HtmlTextParser.parse("value", value, value, "fromHtml(...)");
             } else {
                 passwordHint = null;
             }
             if (uuidLabel != null) {
                 String value = uuidLabel.value;
-                uuidHint = HtmlTextParser.fromHtml("value", value, value, "fromHtml(...)");
+                uuidHint = HtmlTextParser.parse("value", value, value, "fromHtml(...)");
             } else {
                 uuidHint = null;
             }
@@ -840,7 +840,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
                 }
                 if (startValue != null) {
                     String value = startValue.value;
-                    startStopLabel = HtmlTextParser.fromHtml("value", value, value, "fromHtml(...)");
+                    startStopLabel = HtmlTextParser.parse("value", value, value, "fromHtml(...)");
                 } else {
                     startStopLabel = null;
                 }
@@ -857,7 +857,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
                 }
                 if (stopValue != null) {
                     String value = stopValue.value;
-                    stopLabel = HtmlTextParser.fromHtml("value", value, value, "fromHtml(...)");
+                    stopLabel = HtmlTextParser.parse("value", value, value, "fromHtml(...)");
                 } else {
                     stopLabel = null;
                 }
@@ -874,7 +874,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
                 }
                 if (chooseConfigValue != null) {
                     String value = chooseConfigValue.value;
-                    chooseConfigLabel = HtmlTextParser.fromHtml("value", value, value, "fromHtml(...)");
+                    chooseConfigLabel = HtmlTextParser.parse("value", value, value, "fromHtml(...)");
                 } else {
                     chooseConfigLabel = null;
                 }
