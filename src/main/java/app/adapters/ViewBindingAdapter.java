@@ -20,21 +20,19 @@ import com.bumptech.glide.o_2;
 
 import imagetarget.ImageTarget;
 
-
 /**
  * The program's binding adapters (missing from the first commit; the static @BindingAdapter
  * methods the generated bindings call). Colours, radii and borders go to one rounded background
  * per view (a GradientDrawable, radii in dp, a 2 px border); inputs get a red border while they
  * have focus (FocusBorderListener) and hand each edit, spaces removed, to their binding
- * (SpaceTrimmingWatcher). app.binding.adapters and app.bindingadapter hold the same adapters
- * under the names VpnLayoutBinding and MainScreenBinding use.
+ * (SpaceTrimmingWatcher).
  */
-public class ViewBindingAdapter {
-    protected ViewBindingAdapter() {
+public final class ViewBindingAdapter {
+    private ViewBindingAdapter() {
     }
 
     /** The view's rounded background, made on first use. */
-    protected static GradientDrawable background(View view) {
+    private static GradientDrawable background(View view) {
         Drawable current = view.getBackground();
         if (current instanceof GradientDrawable) {
             return (GradientDrawable) current;
@@ -67,7 +65,7 @@ public class ViewBindingAdapter {
         view.setImageTintList(ColorStateList.valueOf(color));
     }
 
-    public static void setClickListener(View view, View.OnClickListener listener) {
+    public static void setOnClick(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
 

@@ -1,11 +1,9 @@
 package app.binding;
 
-/** state.StateCallbackOwner under VpnLayoutBinding's name: update is its executeTextCallback. */
-public interface StateCallbackOwner extends state.StateCallbackOwner {
+/**
+ * A binding that takes text typed into one of its inputs (the generated data-binding text-callback
+ * owner): SpaceTrimmingWatcher hands each change on as executeTextCallback(key, text).
+ */
+public interface StateCallbackOwner {
     void executeTextCallback(int key, String text);
-
-    @Override
-    default void update(int key, String text) {
-        executeTextCallback(key, text);
-    }
 }

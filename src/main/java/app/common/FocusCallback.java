@@ -3,7 +3,7 @@ package app.common;
 /**
  * A binding's text listener (missing from the first commit; the generated data-binding
  * AfterTextChanged callback): which input (key) and which binding (owner, a
- * state.StateCallbackOwner) the text goes to.
+ * app.binding.StateCallbackOwner) the text goes to.
  */
 public final class FocusCallback {
     public final int key;

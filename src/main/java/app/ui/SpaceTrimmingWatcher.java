@@ -6,13 +6,12 @@ import android.widget.EditText;
 
 import runtime.Intrinsics;
 
+import app.binding.StateCallbackOwner;
 import app.common.FocusCallback;
 
 import app.tasks.JsStrings;
 
 import text.StringUtils;
-
-import state.StateCallbackOwner;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -82,6 +81,6 @@ public final class SpaceTrimmingWatcher implements TextWatcher {
         }
         String string2 = charSequence.toString();
         FocusCallback focusCallback = this.callback;
-        ((StateCallbackOwner) focusCallback.owner).update(focusCallback.key, string2);
+        ((StateCallbackOwner) focusCallback.owner).executeTextCallback(focusCallback.key, string2);
     }
 }

@@ -216,7 +216,7 @@ public final class HeaderCardBinding extends LoggerBinding implements BindingCal
 
         // One-time setup on the first binding pass
         if ((0x40L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setClickListener(actionIcon, clickCallback);
+            ViewBindingAdapter.setOnClick(actionIcon, clickCallback);
             ViewBindingAdapter.initIcon(actionIcon);
             ViewBindingAdapter.initIcon(secondaryIcon);
             // Color 0 is fully transparent ARGB, so this clears any background the layout set.

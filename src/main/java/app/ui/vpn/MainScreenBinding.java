@@ -12,9 +12,10 @@ import androidx.lifecycle.f0_2;
 
 import com.grupofzmultmarcas.quatanix.R;
 
+import app.adapters.ViewBindingAdapter;
 import app.binding.BindingCallbackOwner;
 import app.binding.ClickCallback;
-import app.callbacks.StateCallbackOwner;
+import app.binding.StateCallbackOwner;
 import app.common.FocusCallback;
 import app.config2.FieldList;
 import app.config2.LabeledValue;
@@ -31,7 +32,6 @@ import app.text.HtmlTextParser;
 import app.ui.ColorParser;
 import app.ui.OneShotEvent;
 import app.util.BindingUtils;
-import app.bindingadapter.ViewBindingAdapter;
 
 public final class MainScreenBinding extends BaseBinding implements StateCallbackOwner, BindingCallbackOwner {
 
@@ -118,7 +118,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
         // Tagging the root with this binding lets it be retrieved from the view later.
         view.setTag(R.id.dataBinding, this);
         // These ids must match the branches of executeCallback (1 and 5 to 9) and
-        // handleTextCallback (2 username, 3 password, 4 uuid).
+        // executeTextCallback (2 username, 3 password, 4 uuid).
         mHostClickHandler = new FocusCallback(2, this);
         mMenuClickListener = new ClickCallback(this, 9);
         mConnectClickListener = new ClickCallback(this, 1);
@@ -661,9 +661,9 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
 
             connectRow.setOnClickListener(mConnectClickListener);
 
-            ViewBindingAdapter.setOnFocus(passwordField, mFocusListenerF);
-            ViewBindingAdapter.setOnFocus(uuidField, mFocusListenerG);
-            ViewBindingAdapter.setOnFocus(usernameField, mHostClickHandler);
+            ViewBindingAdapter.setOnTextChanged(passwordField, mFocusListenerF);
+            ViewBindingAdapter.setOnTextChanged(uuidField, mFocusListenerG);
+            ViewBindingAdapter.setOnTextChanged(usernameField, mHostClickHandler);
         }
         if ((dirtyFlagsSnapshot & 0x2644L) != 0L) {
             // The start/stop text follows the connection flag and the label list, so a change to
@@ -869,7 +869,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
     }
 
     @Override
-    public final void handleTextCallback(int sourceId, String text) {
+    public final void executeTextCallback(int sourceId, String text) {
         CredentialsViewModel vm3 = configModel;
         if (sourceId == 2) {
             if (vm3 != null) {

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.f0_2;
 
+import app.adapters.ViewBindingAdapter;
 import app.binding.BindingCallbackOwner;
 import app.binding.BindingUtils;
 import app.binding.ClickCallback;
 import app.binding.StateCallbackOwner;
-import app.binding.adapters.ViewBindingAdapter;
 import app.common.FocusCallback;
 import app.config2.FieldList;
 import app.config2.LabeledValue;
@@ -307,7 +307,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
         }
     }
 
-    @Override // app.binding.StateCallbackOwner
+    @Override
     public final void executeTextCallback(int i, String str) {
         CredentialsViewModel credentialsViewModel;
         if (i != 2) {
@@ -942,34 +942,34 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
         if ((dirty & 0x3008L) != 0L) {
             ViewBindingAdapter.setIconTint(loggerIcon, textColor);
             loggerButton.setVisibility(loggerVisibility);
-            ViewBindingAdapter.applyBackgroundColor(loggerButton, buttonColor);
+            ViewBindingAdapter.setBackgroundColor(loggerButton, buttonColor);
             LinearLayout loggerLayout = loggerButton;
             // The integer radius is widened to float for applyCornerRadius. For example, a radius
             // of 12 becomes 12.0f.
             float buttonCornerRadius = buttonRadius;
-            ViewBindingAdapter.applyCornerRadius(loggerLayout, buttonCornerRadius);
+            ViewBindingAdapter.setCornerRadius(loggerLayout, buttonCornerRadius);
             ViewBindingAdapter.setIconTint(menuIcon, textColor);
             menuButton.setVisibility(menuVisibility);
-            ViewBindingAdapter.applyBackgroundColor(menuButton, buttonColor);
-            ViewBindingAdapter.applyCornerRadius(menuButton, buttonCornerRadius);
+            ViewBindingAdapter.setBackgroundColor(menuButton, buttonColor);
+            ViewBindingAdapter.setCornerRadius(menuButton, buttonCornerRadius);
             ViewBindingAdapter.setIconTint(pageIcon, textColor);
             pageButton.setVisibility(pageVisibility);
-            ViewBindingAdapter.applyBackgroundColor(pageButton, buttonColor);
-            ViewBindingAdapter.applyCornerRadius(pageButton, buttonCornerRadius);
+            ViewBindingAdapter.setBackgroundColor(pageButton, buttonColor);
+            ViewBindingAdapter.setCornerRadius(pageButton, buttonCornerRadius);
             updateButton.setVisibility(updateVisibility);
-            ViewBindingAdapter.applyBackgroundColor(updateButton, buttonColor);
-            ViewBindingAdapter.applyCornerRadius(updateButton, buttonCornerRadius);
+            ViewBindingAdapter.setBackgroundColor(updateButton, buttonColor);
+            ViewBindingAdapter.setCornerRadius(updateButton, buttonCornerRadius);
             ViewBindingAdapter.setIconTint(updateIcon, textColor);
             this.startButton.setTextColor(textColor);
-            ViewBindingAdapter.applyBackgroundColor(this.startButton, buttonColor);
-            ViewBindingAdapter.applyCornerRadius(this.startButton, buttonCornerRadius);
+            ViewBindingAdapter.setBackgroundColor(this.startButton, buttonColor);
+            ViewBindingAdapter.setCornerRadius(this.startButton, buttonCornerRadius);
             // Every input-like container takes inputColor, borderColor and inputRadius. The
             // toolbar buttons and startButton take buttonColor and buttonRadius instead.
-            ViewBindingAdapter.applyBackgroundColor(configChooser, inputColor);
-            ViewBindingAdapter.applyBorderColor(configChooser, borderColor);
+            ViewBindingAdapter.setBackgroundColor(configChooser, inputColor);
+            ViewBindingAdapter.setBorderColor(configChooser, borderColor);
             LinearLayout chooserLayout = configChooser;
             float inputCornerRadius = inputRadius;
-            ViewBindingAdapter.applyCornerRadius(chooserLayout, inputCornerRadius);
+            ViewBindingAdapter.setCornerRadius(chooserLayout, inputCornerRadius);
             ViewBindingAdapter.setIconTint(configIcon, iconColor);
             ViewBindingAdapter.setIconTint(configArrow, iconColor);
             connectionModeText.setTextColor(textColor);
@@ -980,18 +980,18 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
             uuidInput.setHintTextColor(textColor);
             usernameInput.setTextColor(textColor);
             usernameInput.setHintTextColor(textColor);
-            ViewBindingAdapter.applyBackgroundColor(passwordLayout, inputColor);
-            ViewBindingAdapter.applyBorderColor(passwordLayout, borderColor);
-            ViewBindingAdapter.applyCornerRadius(passwordLayout, inputCornerRadius);
+            ViewBindingAdapter.setBackgroundColor(passwordLayout, inputColor);
+            ViewBindingAdapter.setBorderColor(passwordLayout, borderColor);
+            ViewBindingAdapter.setCornerRadius(passwordLayout, inputCornerRadius);
             ViewBindingAdapter.setIconTint(passwordIcon, iconColor);
             ViewBindingAdapter.setIconTint(passwordEndIcon, iconColor);
-            ViewBindingAdapter.applyBackgroundColor(usernameLayout, inputColor);
-            ViewBindingAdapter.applyBorderColor(usernameLayout, borderColor);
-            ViewBindingAdapter.applyCornerRadius(usernameLayout, inputCornerRadius);
+            ViewBindingAdapter.setBackgroundColor(usernameLayout, inputColor);
+            ViewBindingAdapter.setBorderColor(usernameLayout, borderColor);
+            ViewBindingAdapter.setCornerRadius(usernameLayout, inputCornerRadius);
             ViewBindingAdapter.setIconTint(usernameIcon, iconColor);
-            ViewBindingAdapter.applyBackgroundColor(uuidLayout, inputColor);
-            ViewBindingAdapter.applyBorderColor(uuidLayout, borderColor);
-            ViewBindingAdapter.applyCornerRadius(uuidLayout, inputCornerRadius);
+            ViewBindingAdapter.setBackgroundColor(uuidLayout, inputColor);
+            ViewBindingAdapter.setBorderColor(uuidLayout, borderColor);
+            ViewBindingAdapter.setCornerRadius(uuidLayout, inputCornerRadius);
             ViewBindingAdapter.setIconTint(uuidIcon, iconColor);
             ViewBindingAdapter.setIconTint(uuidEndIcon, iconColor);
         }
