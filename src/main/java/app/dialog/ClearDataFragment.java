@@ -13,7 +13,6 @@ import app.config3.AppConfigViewModel;
 import app.config3.TextViewModel;
 import app.handlers.FunctionObserver;
 import app.handlers.InjectedDependency;
-import app.handlers.ProviderLambda;
 import app.ui.ActionClickListener;
 import app.ui.vpn.DialogBinding;
 import app.util.Intrinsics;
@@ -38,8 +37,8 @@ public final class ClearDataFragment extends Fragment {
 
     public ClearDataFragment() {
         LazyMode lazyMode = LazyMode.NONE;
-        this.dataViewModel = LazyKt.lazy(lazyMode, new ProviderLambda(this, 10));
-        this.settingsViewModel = LazyKt.lazy(lazyMode, new ProviderLambda(this, 11));
+        this.dataViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 10));
+        this.settingsViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 11));
         // kvStore is synchronized because it may be read off the main thread; the view models use
         // NONE and must only be touched on the main thread.
         this.kvStore = LazyKt.lazy(LazyMode.SYNCHRONIZED, new InjectedDependency(this, 1));

@@ -15,7 +15,6 @@ import app.config3.TextViewModel;
 import app.databinding.DataBindingUtil;
 import app.databinding.ViewDataBinding;
 import app.handlers.FunctionObserver;
-import app.handlers.ProviderLambda;
 import app.scroll.ScrollChangeListener;
 import app.ui.vpn.ConfigBinding;
 import app.util.Intrinsics;
@@ -42,10 +41,10 @@ public final class ConfigFragment extends Fragment {
 
     public ConfigFragment() {
         LazyMode lazyMode = LazyMode.NONE;
-        this.configViewModel = LazyKt.lazy(lazyMode, new ProviderLambda(this, 12));
-        this.settingsViewModel = LazyKt.lazy(lazyMode, new ProviderLambda(this, 13));
-        this.statusViewModel = LazyKt.lazy(lazyMode, new ProviderLambda(this, 14));
-        this.appsViewModel = LazyKt.lazy(lazyMode, new ProviderLambda(this, 15));
+        this.configViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 12));
+        this.settingsViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 13));
+        this.statusViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 14));
+        this.appsViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 15));
     }
 
     @Override

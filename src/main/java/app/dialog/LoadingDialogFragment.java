@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import app.config3.AppConfigViewModel;
 import app.config3.HomeViewModel;
 import app.handlers.FunctionObserver;
-import app.handlers.ProviderLambda;
 import app.ui.vpn.DialogBinding;
 import app.ui2.IdValueMapper;
 import app.util.Intrinsics;
@@ -35,8 +34,8 @@ public final class LoadingDialogFragment extends Fragment {
 
     public LoadingDialogFragment() {
         LazyMode lazyMode = LazyMode.NONE;
-        this.settingsViewModel = LazyKt.lazy(lazyMode, new ProviderLambda(this, 19));
-        this.rulesViewModel = LazyKt.lazy(lazyMode, new ProviderLambda(this, 20));
+        this.settingsViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 19));
+        this.rulesViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 20));
     }
 
     @Override

@@ -20,8 +20,7 @@ import com.tencent.mmkv.MMKV;
 import app.ui.vpn.DialogBinding;
 
 import app.handlers.FunctionObserver;
-import handlers.LazyInitializer;
-import handlers.StoreInitializer;
+import app.handlers.InjectedDependency;
 
 import utils.LocationUtils;
 
@@ -63,8 +62,8 @@ public final class LocationFragment extends Fragment {
         this.sharedViewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 22));
         // prefs and kv are initialized under synchronization, while the two view-model holders
         // above use none.
-        this.prefs = p2.b_2.x(na.d_2.SYNCHRONIZED, new StoreInitializer(this, 2));
-        this.kv = p2.b_2.x(na.d_2.SYNCHRONIZED, new StoreInitializer(this, 3));
+        this.prefs = p2.b_2.x(na.d_2.SYNCHRONIZED, new InjectedDependency(this, 2));
+        this.kv = p2.b_2.x(na.d_2.SYNCHRONIZED, new InjectedDependency(this, 3));
         final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         this.permissionLauncher = this.J(new ResultCallback(2, this), contract);
     }

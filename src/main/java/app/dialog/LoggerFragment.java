@@ -14,7 +14,6 @@ import app.ui.vpn.LoggerBinding;
 
 import app.handlers.CloseClickListener;
 import app.handlers.FunctionObserver;
-import handlers.LazyInitializer;
 
 import app.ui2.IdValueMapper;
 

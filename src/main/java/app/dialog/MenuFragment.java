@@ -13,7 +13,6 @@ import com.grupofzmultmarcas.quatanix.R;
 import app.ui.vpn.MenuBinding;
 
 import app.handlers.FunctionObserver;
-import handlers.LazyInitializer;
 
 import app.ui2.IdValueMapper;
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import app.config3.AppConfigViewModel;
 import app.config3.HomeViewModel;
 import app.handlers.FunctionObserver;
-import app.handlers.ProviderInitializer;
 import app.ui.vpn.DialogBinding;
 
 import androidx.fragment.app.Fragment;
@@ -36,7 +35,7 @@ public final class MessageFragment extends Fragment {
      */
     public final Lazy remoteConfigViewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelProvider(this, 0));
     public final Lazy alertViewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelProvider(this, 1));
-    public final Lazy messageViewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ProviderInitializer(this, 29));
+    public final Lazy messageViewModel$delegate = LazyKt.lazy(LazyMode.NONE, new LazyInitializer(this, 29));
 
     static {
         VERSION = 0;
