@@ -8,7 +8,8 @@ import android.util.Log;
 
 import java.util.Calendar;
 
-import app.compat.WebViewStateUpdater;
+import androidx.core.content.ContextCompat;
+
 import app.twilight.TwilightManager;
 
 /**
@@ -44,12 +45,12 @@ public final class TwilightModeTask extends ReceiverTaskBase {
                     // Each provider is asked only when its permission check returns 0 (granted).
                     // Without either permission, location stays null and the hour fallback is
                     // used.
-                    if (WebViewStateUpdater.checkSelfPermission((Context) manager.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission((Context) manager.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         location = manager.getLastKnownLocation("network");
                     } else {
                         location = null;
                     }
-                    if (WebViewStateUpdater.checkSelfPermission((Context) manager.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission((Context) manager.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         gpsLocation = manager.getLastKnownLocation("gps");
                     }
                     // Prefer the newer of the two fixes

@@ -53,8 +53,8 @@ public abstract class BaseWebBinding extends BindingUtils {
     }
 
     /**
-     * networkModel is passed to WebViewStateUpdater.bind. It is set before the binding's first
-     * pass, which binds every model.
+     * networkModel is passed to WebViewStateUpdater.bindWebView. It is set before the binding's
+     * first pass, which binds every model.
      */
     public void setNetworkModel(TextViewModel model) {
         this.networkModel = model;

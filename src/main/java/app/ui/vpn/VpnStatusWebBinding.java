@@ -17,8 +17,8 @@ import app.config3.CredentialsViewModel;
 import app.config3.HomeViewModel;
 import app.config3.Message;
 import app.config3.TextViewModel;
-import app.notification.WebViewStateUpdater;
 import app.ui.OneShotEvent;
+import app.web.WebViewStateUpdater;
 
 public final class VpnStatusWebBinding extends BaseWebBinding {
     public long dirtyFlags;
@@ -164,7 +164,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         AppConfigViewModel appConfigViewModel = this.appModel;
         // The mask 0x1f880 covers flag 128 (app layout), the model setter flags 2048, 4096, 16384
         // and 32768, the full-rebind flag 65536, and 8192. So the layout is rebound whenever any
-        // view model passed to WebViewStateUpdater.bind is replaced.
+        // view model passed to WebViewStateUpdater.bindWebView is replaced.
         boolean layoutDirty = (0x1f880L & j) != 0;
         String str = null;
         if (layoutDirty) {
@@ -356,7 +356,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         }
         if (layoutDirty) {
             // The layout binding runs after all event callbacks in the same pass.
-            WebViewStateUpdater.bind(this.webView, str, homeViewModel, configViewModel, appConfigViewModel, textViewModel, credentialsViewModel);
+            WebViewStateUpdater.bindWebView(this.webView, str, homeViewModel, configViewModel, appConfigViewModel, textViewModel, credentialsViewModel);
         }
     }
 
