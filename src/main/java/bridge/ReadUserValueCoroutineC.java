@@ -1,14 +1,14 @@
 package bridge;
 
-import app.messages.Function2;
 import ba.m0_2;
 import jb.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import na.Unit;
 import coroutine.context.Continuation;
 import app.coroutine.CoroutineSingletons;
 import ta.SuspendLambda;
 
-public final class ReadUserValueCoroutineC extends SuspendLambda implements Function2 {
+public final class ReadUserValueCoroutineC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserValueBridgeC owner;
 
     public ReadUserValueCoroutineC(UserValueBridgeC owner, Continuation completion) {

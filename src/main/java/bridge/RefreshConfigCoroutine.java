@@ -1,16 +1,16 @@
 package bridge;
 
-import app.messages.Function2;
 import app.config3.ConfigViewModel;
 import app.ui.OneShotEvent;
 import ba.m0_2;
 import jb.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import na.Unit;
 import coroutine.context.Continuation;
 import app.coroutine.CoroutineSingletons;
 import ta.SuspendLambda;
 
-public final class RefreshConfigCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshConfigBridge owner;
 
     public RefreshConfigCoroutine(RefreshConfigBridge owner, Continuation completion) {

@@ -8,8 +8,7 @@ import com.google.protobuf.w_2;
 
 import java.util.concurrent.TimeUnit;
 
-import app.messages.MessageSource;
-
+import kotlin.jvm.functions.Function0;
 import protomarshal.ProtoMarshaller;
 import protomarshal.ProtoMarshallers;
 
@@ -31,10 +30,10 @@ import rpc.RpcMethodType;
 import stubs.StubBase;
 
 /**
- * Each call to getMessage makes one blocking RPC for name. kind 0 fetches the config list and any
+ * Each call to invoke makes one blocking RPC for name. kind 0 fetches the config list and any
  * other kind fetches the version.
  */
-public final class AppConfigFetchTask implements MessageSource {
+public final class AppConfigFetchTask implements Function0 {
     public final int kind;
     public final String name;
     public final AppConfigClient client;
@@ -84,7 +83,7 @@ public final class AppConfigFetchTask implements MessageSource {
     }
 
     @Override
-    public final Object getMessage() {
+    public final Object invoke() {
         // Only 0 selects getConfigs; every other value, including negatives, falls to the version
         // call.
         switch (this.kind) {

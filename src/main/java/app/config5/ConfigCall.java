@@ -17,11 +17,10 @@ import configapi.VersionResponse;
 
 import java.util.concurrent.TimeUnit;
 
-import app.messages.MessageSource;
-
 import app.proto.ExtensionRegistryHolder;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 
+import kotlin.jvm.functions.Function0;
 import rpc.UnaryCalls;
 
 import runtime.Checks;
@@ -33,7 +32,7 @@ import runtime.RpcMethodType;
 
 import version.VersionInfo;
 
-public final class ConfigCall implements MessageSource {
+public final class ConfigCall implements Function0 {
 
     public final int type;
 
@@ -48,7 +47,7 @@ public final class ConfigCall implements MessageSource {
     }
 
     @Override
-    public final Object getMessage() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 String str = this.name;

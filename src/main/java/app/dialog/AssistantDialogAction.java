@@ -9,10 +9,10 @@ import ba.Intrinsics;
 import app.compat.HtmlCompat;
 import app.config2.LabeledValueList;
 import app.handlers.CloseClickListener;
-import app.messages.MessageMapper;
 import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import hb.StringUtils;
+import kotlin.jvm.functions.Function1;
 import na.UnitValue;
 
 import com.grupofzmultmarcas.quatanix.R;
@@ -22,7 +22,7 @@ import com.grupofzmultmarcas.quatanix.R;
  * dialog, 2 opens voice input settings, and any other code dismisses the dialog when given true.
  * It always returns UnitValue.INSTANCE.
  */
-public final class AssistantDialogAction implements MessageMapper {
+public final class AssistantDialogAction implements Function1 {
 
 	public final int action;
 
@@ -33,8 +33,8 @@ public final class AssistantDialogAction implements MessageMapper {
 		this.fragment = assistantFragment;
 	}
 
-	@Override // app.messages.MessageMapper
-	public final Object mapMessage(Object message) {
+	@Override
+	public final Object invoke(Object message) {
 		Spanned fromHtml;
 		UnitValue unitValue = UnitValue.INSTANCE;
 		int action = this.action;

@@ -12,10 +12,10 @@ import app.config2.V2rayConfig;
 import app.config3.ConfigViewModel;
 import app.config3.CredentialsViewModel;
 import app.config3.TextViewModel;
-import app.messages.MessageMapper;
 import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import na.UnitValue;
 
 import com.grupofzmultmarcas.quatanix.R;
@@ -24,7 +24,7 @@ import com.grupofzmultmarcas.quatanix.R;
  * Observer callback for ImportDialogFragment: 0 reads whether the check-user dialog is enabled, 1
  * sets its title, and any other code runs the user check once per event.
  */
-public final class CheckUserAction implements MessageMapper {
+public final class CheckUserAction implements Function1 {
 
 	public final int action;
 
@@ -35,8 +35,8 @@ public final class CheckUserAction implements MessageMapper {
 		this.fragment = importDialogFragment;
 	}
 
-	@Override // app.messages.MessageMapper
-	public final Object mapMessage(Object message) {
+	@Override
+	public final Object invoke(Object message) {
 		String profileName;
 		String account;
 		UnitValue unitValue = UnitValue.INSTANCE;

@@ -6,7 +6,6 @@ import android.text.Spanned;
 
 import app.compat.HtmlCompat;
 import app.config2.LabeledValueList;
-import app.messages.MessageMapper;
 import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import app.util.Intrinsics;
@@ -14,13 +13,14 @@ import app.util.UnitValue;
 
 import com.quatanix.presenter.MainActivity;
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles one of three sources, chosen by kind as wired in ClearDataFragment: 0 is the remote
  * config event that wipes data, 1 is the label list for the dialog text, and any other value is
  * the event that opens the dialog.
  */
-public final class ClearDataObserver implements MessageMapper {
+public final class ClearDataObserver implements Function1 {
     public final int kind;
     public final ClearDataFragment fragment;
 
@@ -29,8 +29,8 @@ public final class ClearDataObserver implements MessageMapper {
         this.fragment = clearDataFragment;
     }
 
-    @Override // app.messages.MessageMapper
-    public final Object mapMessage(Object msg) {
+    @Override
+    public final Object invoke(Object msg) {
         UnitValue unitValue = UnitValue.INSTANCE;
         int i = 0;
         ClearDataFragment clearDataFragment = this.fragment;

@@ -1,14 +1,14 @@
 package app.dialog;
 
-import app.messages.MessageMapper;
 import app.ui.OneShotEvent;
 import app.util.UnitValue;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 opens the config dialog, kind 1 closes it, and any other kind closes it on every value,
  * handled or not.
  */
-public final class ConfigDialogObserver implements MessageMapper {
+public final class ConfigDialogObserver implements Function1 {
     public final int kind;
     public final ConfigFragment fragment;
 
@@ -17,8 +17,8 @@ public final class ConfigDialogObserver implements MessageMapper {
         this.fragment = configFragment;
     }
 
-    @Override // app.messages.MessageMapper
-    public final Object mapMessage(Object msg) {
+    @Override
+    public final Object invoke(Object msg) {
         int i = 1;
         UnitValue unitValue = UnitValue.INSTANCE;
         ConfigFragment configFragment = this.fragment;

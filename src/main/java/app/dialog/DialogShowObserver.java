@@ -2,17 +2,17 @@ package app.dialog;
 
 import app.compat.HtmlCompat;
 import app.config3.Message;
-import app.messages.MessageMapper;
 import app.ui.OneShotEvent;
 import app.util.UnitValue;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows an error message event in the loading dialog, but only while the shared shouldShow flag is
  * true.
  */
-public final class DialogShowObserver implements MessageMapper {
+public final class DialogShowObserver implements Function1 {
     public final AtomicBoolean shouldShow;
     public final LoadingDialogFragment fragment;
 
@@ -22,7 +22,7 @@ public final class DialogShowObserver implements MessageMapper {
     }
 
     @Override
-    public final Object mapMessage(Object msg) {
+    public final Object invoke(Object msg) {
         OneShotEvent oneShotEvent = (OneShotEvent) msg;
         int i = LoadingDialogFragment.DEFAULT_FLAG;
         LoadingDialogFragment loadingDialogFragment = this.fragment;

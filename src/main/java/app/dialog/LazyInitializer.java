@@ -6,11 +6,11 @@ import app.config3.AppConfigViewModel;
 import app.config3.ConfigViewModel;
 import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
-import app.messages.MessageSource;
 
 import common.ViewModelResolver;
 
 import functions.ClassRefs;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A dialog fragment's view-model lazy (R8 merged the lambdas of
@@ -19,7 +19,7 @@ import functions.ClassRefs;
  * casts their fragments make: Config 5 and 12; Text 3, 9, 10, 14, 22, 24, 27; Home 4, 15, 20, 25,
  * 28; AppConfig for the others (2, 6, 7, 8, 11, 13, 19, 21, 23, 26, 29).
  */
-public final class LazyInitializer implements MessageSource {
+public final class LazyInitializer implements Function0 {
     public final Fragment fragment;
     public final int key;
 
@@ -29,7 +29,7 @@ public final class LazyInitializer implements MessageSource {
     }
 
     @Override
-    public final Object getMessage() {
+    public final Object invoke() {
         Class<?> type;
         switch (key) {
             case 5:

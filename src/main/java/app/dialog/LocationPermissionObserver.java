@@ -10,18 +10,18 @@ import androidx.core.content.ContextCompat;
 import app.compat.HtmlCompat;
 import app.config2.FieldList;
 import app.config2.LabeledValueList;
-import app.messages.MessageMapper;
 import app.text.HtmlTextParser;
 import app.ui.vpn.DialogBinding;
 import app.util.Intrinsics;
 import app.util.LazyKt;
 import app.util.UnitValue;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 fills the location permission dialog from labels and wires its buttons; any other kind
  * decides whether to send the location or ask for permission.
  */
-public final class LocationPermissionObserver implements MessageMapper {
+public final class LocationPermissionObserver implements Function1 {
     public final int kind;
     public final LocationFragment fragment;
 
@@ -30,8 +30,8 @@ public final class LocationPermissionObserver implements MessageMapper {
         this.fragment = locationFragment;
     }
 
-    @Override // app.messages.MessageMapper
-    public final Object mapMessage(Object msg) {
+    @Override
+    public final Object invoke(Object msg) {
         UnitValue unitValue = UnitValue.INSTANCE;
         int i = 1;
         LocationFragment locationFragment = this.fragment;

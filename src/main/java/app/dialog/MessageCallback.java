@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 import app.config2.FieldList;
 import app.config2.LabeledValueList;
 import app.config3.TextViewModel;
-import app.messages.MessageMapper;
 import app.ui.OneShotEvent;
 
 import intrinsics.Intrinsics;
 
+import kotlin.jvm.functions.Function1;
 import lang.UnitValue;
 
 /**
  * Observer callback. Type 0 handles remote config fields; any other type treats the value as an
  * event and shows the stored external message.
  */
-public final class MessageCallback implements MessageMapper {
+public final class MessageCallback implements Function1 {
     public final int type;
     public final MessageFragment fragment;
 
@@ -25,8 +25,8 @@ public final class MessageCallback implements MessageMapper {
         this.fragment = messageFragment;
     }
 
-    @Override // app.messages.MessageMapper
-    public final Object mapMessage(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         UnitValue unit = UnitValue.INSTANCE;
         int type = this.type;
         MessageFragment fragment = this.fragment;

@@ -6,12 +6,12 @@ import app.config3.AppConfigViewModel;
 import app.config3.ConfigViewModel;
 import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
-import app.messages.MessageSource;
 
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.f_2;
 
+import kotlin.jvm.functions.Function0;
 import reflect.LambdaBase;
 import reflect.Reflection;
 
@@ -19,12 +19,12 @@ import reflect.Reflection;
  * Lazy factory for a fragment's view models. The type picks the class, and several types share one
  * class: 0, 3 and 7 all give TextViewModel.
  */
-public final class ViewModelProvider extends LambdaBase implements MessageSource {
+public final class ViewModelProvider extends LambdaBase implements Function0 {
     public final int type;
     public final Fragment fragment;
 
     public ViewModelProvider(Fragment appFragment, int type) {
-        // Arity 0, since getMessage takes no arguments.
+        // Arity 0, since invoke takes no arguments.
         super(0);
         this.type = type;
         this.fragment = appFragment;
@@ -60,8 +60,8 @@ public final class ViewModelProvider extends LambdaBase implements MessageSource
         }
     }
 
-    @Override // app.messages.MessageSource
-    public final Object getMessage() {
+    @Override
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return provideViewModel();

@@ -8,16 +8,16 @@ import android.text.Spanned;
 import ba.Intrinsics;
 import app.config2.LabeledValueList;
 import app.handlers.CloseClickListener;
-import app.messages.MessageMapper;
 import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
+import kotlin.jvm.functions.Function1;
 import na.UnitValue;
 
 /**
  * Observer callback chosen by action code: 0 fills the dialog texts, 1 shows the dialog, and any
  * other code opens VPN settings.
  */
-public final class VpnPermissionAction implements MessageMapper {
+public final class VpnPermissionAction implements Function1 {
 
 	public final int action;
 
@@ -28,8 +28,8 @@ public final class VpnPermissionAction implements MessageMapper {
 		this.fragment = vpnFragment;
 	}
 
-	@Override // app.messages.MessageMapper
-	public final Object mapMessage(Object message) {
+	@Override
+	public final Object invoke(Object message) {
 		Spanned fromHtml;
 		UnitValue unitValue = UnitValue.INSTANCE;
 		int action = this.action;

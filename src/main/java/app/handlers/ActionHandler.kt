@@ -38,7 +38,7 @@ import app.config3.TextListUpdater
 class ActionHandler(
     val activity: MainActivity,
     val kind: Int
-) : app.messages.MessageMapper {
+) : (Any?) -> Unit {
 
     /**
      * Logs one CONFIG_CLICK analytics event per event. While the tunnel's isEnabled has no value
@@ -81,9 +81,6 @@ class ActionHandler(
 
         firebaseAnalytics.logEvent("CONFIG_CLICK", bundle)
     }
-
-    /** FunctionObserver hands each value on through mapMessage. */
-    override fun mapMessage(input: Any?): Any? = invoke(input)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?) {

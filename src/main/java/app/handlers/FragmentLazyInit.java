@@ -7,18 +7,18 @@ import app.config3.ConfigViewModel;
 import app.config3.CredentialsViewModel;
 import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
-import app.messages.MessageSource;
 
 import common.ViewModelResolver;
 
 import functions.ClassRefs;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The login form's view-model lazies (missing from the first commit): ConfigFragment's keys, in
  * the order of its casts, 0 AppConfig, 1 Text, 2 Config, 3 Credentials, 4 Home. The view models
  * are the activity's, the same ones the status card binds.
  */
-public final class FragmentLazyInit implements MessageSource {
+public final class FragmentLazyInit implements Function0 {
     private static final Class<?>[] TYPES = {AppConfigViewModel.class, TextViewModel.class, ConfigViewModel.class,
             CredentialsViewModel.class, HomeViewModel.class};
 
@@ -31,7 +31,7 @@ public final class FragmentLazyInit implements MessageSource {
     }
 
     @Override
-    public Object getMessage() {
+    public Object invoke() {
         return ViewModelResolver.resolve(fragment.requireActivity(), null, ClassRefs.get(TYPES[key]), null);
     }
 }

@@ -2,25 +2,24 @@ package app.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.messages.MessageMapper;
-
 import common.Helpers;
 
 import functions.FunctionWrapper;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a MessageMapper to a LiveData Observer. The id only selects a switch branch, and every
+ * Adapts a Function1 to a LiveData Observer. The id only selects a switch branch, and every
  * branch behaves the same, so no method depends on the id.
  */
 public final class FunctionObserver implements Observer, FunctionWrapper {
     public final int id;
-    public final MessageMapper function;
+    public final Function1 function;
 
     /**
      * Any int is accepted; ids outside 0..13 land in default, which stores the same mapper. The
      * mapper is stored as given, even if it is null.
      */
-    public FunctionObserver(int i, MessageMapper messageMapper) {
+    public FunctionObserver(int i, Function1 messageMapper) {
         this.id = i;
         switch (i) {
             case 0:

@@ -5,7 +5,6 @@ import android.content.ComponentCallbacks;
 import app.config4.AppConfigLoader;
 import app.config5.ConfigLoader;
 import app.config5.ConfigStore;
-import app.messages.MessageSource;
 import app.text.AppTextRepository;
 import app.text.ImageLoaderConfig;
 
@@ -18,15 +17,16 @@ import data.AppRepository;
 import functions.ClassRefs;
 import functions.LambdaBase;
 
+import kotlin.jvm.functions.Function0;
 import prefs.PreferenceStore;
 
 import repository.ConfigRepository;
 
 /**
  * Deferred lookup of one dependency from the owner's Koin scope. The key fixes the requested
- * class, and nothing is resolved until getMessage runs.
+ * class, and nothing is resolved until invoke runs.
  */
-public final class InjectedDependency extends LambdaBase implements MessageSource {
+public final class InjectedDependency extends LambdaBase implements Function0 {
     public final int key;
     public final ComponentCallbacks owner;
 
@@ -38,7 +38,7 @@ public final class InjectedDependency extends LambdaBase implements MessageSourc
 
     // Resolves the dependency selected by key from the owner's Koin scope.
     @Override
-    public final Object getMessage() {
+    public final Object invoke() {
         // Key mapping: 0, 1 and 3 give MMKV; 2 and 4 PreferenceStore; 5 ConfigLoader; 6, 12 and 15
         // ConfigStore; 7 ConfigRepository; 8 and 13 AppConfigLoader; 9 ImageLoaderConfig; 14 and
         // 16 AppRepository; 10, 11 and any key outside 0..16 AppTextRepository. Several keys share

@@ -9,18 +9,17 @@ import app.config3.CredentialsViewModel;
 import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
 
-import app.messages.MessageSource;
-
 import common.ViewModelResolver;
 
 import functions.ClassRefs;
 import functions.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred view-model lookup for a store owner. Keys 0 to 4 select AppConfig, Text, Config, Home
  * and Credentials view models; any other key selects AppConfigViewModel.
  */
-public final class ViewModelProvider extends LambdaBase implements MessageSource {
+public final class ViewModelProvider extends LambdaBase implements Function0 {
     public final int key;
     public final ViewModelStoreOwner owner;
 
@@ -53,7 +52,7 @@ public final class ViewModelProvider extends LambdaBase implements MessageSource
     }
 
     @Override
-    public final Object getMessage() {
+    public final Object invoke() {
         // Every key reaches the same call, because resolveViewModel alone does the key-based
         // selection.
         switch (this.key) {

@@ -5,8 +5,6 @@ import jvm.Reflection;
 
 import com.tencent.mmkv.MMKV;
 
-import app.messages.MessageSource;
-
 import di.component.KoinComponent;
 
 import di.scope.KoinInstance;
@@ -14,12 +12,13 @@ import di.scope.KoinInstance;
 import app.config4.AppConfigLoader;
 
 import grpc.DeviceGrpcClient;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A factory that resolves one dependency from the Koin root scope. index 2 gives MMKV, 0, 1, 3 and
  * 4 give DeviceGrpcClient, and any other value gives AppConfigLoader.
  */
-public final class ComponentResolver extends LambdaBase implements MessageSource {
+public final class ComponentResolver extends LambdaBase implements Function0 {
     public final int index;
     public final KoinComponent qualifier;
 
@@ -30,7 +29,7 @@ public final class ComponentResolver extends LambdaBase implements MessageSource
     }
 
     @Override
-    public final Object getMessage() {
+    public final Object invoke() {
         int i7 = this.index;
         KoinComponent koinComponent = this.qualifier;
         // Every call resolves again through rootScope.get. Callers that want a single instance

@@ -5,11 +5,6 @@ import na.a_2;
 /**
  * Adds one untyped mapping method on top of a_2.
  */
-public interface MessageMapper extends a_2, kotlin.jvm.functions.Function1 {
+public interface MessageMapper extends a_2 {
 	public Object mapMessage(Object object);
-
-	@Override
-	default Object invoke(Object object) {
-		return mapMessage(object);
-	}
 }

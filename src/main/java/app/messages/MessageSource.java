@@ -5,11 +5,6 @@ import na.a_2;
 /**
  * Exposes one untyped getMessage; everything else is inherited from a_2.
  */
-public interface MessageSource extends a_2, kotlin.jvm.functions.Function0 {
+public interface MessageSource extends a_2 {
 	public Object getMessage();
-
-	@Override
-	default Object invoke() {
-		return getMessage();
-	}
 }

@@ -1,11 +1,10 @@
 package app.ui2;
 
-import app.messages.MessageMapper;
-
+import kotlin.jvm.functions.Function1;
 import protect0.com.Protect;
 import protect0.hidden.Hidden0;
 
-public final class IdMapper implements MessageMapper {
+public final class IdMapper implements Function1 {
     public final int code;
 
     public IdMapper(int code) {
@@ -14,7 +13,7 @@ public final class IdMapper implements MessageMapper {
 
     /** Code 7 (V2rayConfig.joinOutboundTags): one V2Ray outbound to its protocol, e.g. "vless". */
     @Override
-    public final Object mapMessage(Object value) {
+    public final Object invoke(Object value) {
         return ((n8.p_2) value).g().q("protocol").h();
     }
     static {

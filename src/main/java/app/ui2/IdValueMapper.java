@@ -1,11 +1,10 @@
 package app.ui2;
 
-import app.messages.MessageMapper;
-
+import kotlin.jvm.functions.Function1;
 import protect0.com.Protect;
 import protect0.hidden.Hidden0;
 
-public final class IdValueMapper implements MessageMapper {
+public final class IdValueMapper implements Function1 {
     public final Object value;
     public final int code;
     public IdValueMapper(int code, Object value) {
@@ -20,7 +19,7 @@ public final class IdValueMapper implements MessageMapper {
      * dialog with the version's notes and image.
      */
     @Override
-    public final Object mapMessage(Object input) {
+    public final Object invoke(Object input) {
         switch (this.code) {
             case 2:
                 ((java.util.concurrent.atomic.AtomicBoolean) this.value).set(input != null);

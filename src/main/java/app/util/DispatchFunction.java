@@ -8,9 +8,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.messages.Function1;
 import ba.Intrinsics;
 import bb.Lambda;
+import kotlin.jvm.functions.Function1;
 import r0.CorruptionException;
 import app.prefs.MutablePreferences;
 
