@@ -1,7 +1,7 @@
 package bridge;
 
 import android.webkit.JavascriptInterface;
-import app.config2.Section;
+import app.config2.ConfigCategory;
 import app.config2.VpnState;
 import app.config3.ConfigViewModel;
 import ba.m0_2;
@@ -22,7 +22,7 @@ public final class SectionListBridge {
     @JavascriptInterface
     public final String execute() {
 
-        List<Section> groups = (List<Section>) config.groupsLiveData.d();
+        List<ConfigCategory> groups = (List<ConfigCategory>) config.groupsLiveData.d();
 
         if (groups == null) {
             return null;
@@ -30,7 +30,7 @@ public final class SectionListBridge {
 
         List sourceCollection = new ArrayList();
 
-        for (Section section : groups) {
+        for (ConfigCategory section : groups) {
 
             Map map = new HashMap();
 

@@ -11,7 +11,7 @@ import app.ui.LoggerAdapter
  * Long-press handler that copies the holder's current text to the clipboard, then gives a short
  * vibration.
  */
-class ClipboardCopyListener( val owner: ItemHolder, val callback: LoggerAdapter ) : View.OnLongClickListener {
+class ClipboardCopyListener( val owner: LoggerViewHolder, val callback: LoggerAdapter ) : View.OnLongClickListener {
     override fun onLongClick(v: View?) : Boolean {
         val text        = owner.binding.textView.text.toString()
         val context     = owner.binding.textView.context

@@ -7,7 +7,7 @@ import recycler.ViewHolder;
 
 /**
  * One row of the logger list: its binding and the adapter it belongs to (the row's long-press copy
- * reads both). ClipboardCopyListener knows it as ItemHolder.
+ * reads both).
  */
 public final class LoggerViewHolder extends ViewHolder {
     public final LoggerAdapter adapter;

@@ -1,7 +1,5 @@
-// A group of the config list (missing from the first commit): the category's id, name, color and
-// sorter, and its server models (items). Groups are equal when their ids are. app.config2.Section
-// and uimodel.CategoryGroup (the one ConfigViewModel.loadGroups makes) are this class under the
-// names their users import.
+// A group of the config list: the category's id, name, color and sorter, and its server models
+// (items). Groups are equal when their ids are.
 package app.config2;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import app.profile.ServerProfile;
 import app.config5.ConfigLoader;
 import app.config5.ConfigStore;
 import app.config5.ContextHolder;
-import uimodel.CategoryGroup;
+import app.config2.ConfigCategory;
 import app.config2.VpnState;
 import app.user.UserRepository;
 
@@ -110,12 +110,12 @@ public final class ConfigViewModel extends ViewModel {
         ArrayList groupedCategories = new ArrayList();
         for (ServerProfile serverProfile : (ArrayList<ServerProfile>) configs) {
             Category category = serverProfile.getCategory();
-            CategoryGroup categoryGroup = new CategoryGroup();
+            ConfigCategory categoryGroup = new ConfigCategory();
             categoryGroup.id = category.getId();
             categoryGroup.name = category.getName();
             categoryGroup.color = category.getColor();
             categoryGroup.sorter = category.getSorter();
-            // Deduplication relies on CategoryGroup equality, and only the group that is kept gets
+            // Deduplication relies on ConfigCategory equality, and only the group that is kept gets
             // an items list. The second pass therefore depends on equal groups having equal ids.
             if (!groupedCategories.contains(categoryGroup)) {
                 groupedCategories.add(categoryGroup);
@@ -124,7 +124,7 @@ public final class ConfigViewModel extends ViewModel {
         }
         // Runs in groups times configs steps. A config lands in every group whose id matches its
         // category id.
-        for (CategoryGroup group : (ArrayList<CategoryGroup>) groupedCategories) {
+        for (ConfigCategory group : (ArrayList<ConfigCategory>) groupedCategories) {
             for (ServerProfile serverProfile : (ArrayList<ServerProfile>) configs) {
                 if (group.id == serverProfile.getCategory().getId()) {
                     VpnState serverModel = ModuleProvider.toServerModel(serverProfile);

@@ -18,8 +18,10 @@ import p2.setVisible
 import app.config2.LabeledValueList
 import r2.deviceId
 import app.account.AccountChecker
-import app.config3.CheckViewModel
-import app.config3.ConnectionViewModel
+import app.config3.HomeViewModel
+import app.config3.AppConfigViewModel
+import app.config3.ConfigViewModel
+import app.config3.CredentialsViewModel
 import app.config3.TextViewModel
 import app.http.RetryClient
 import app.ui.vpn.DialogBinding
@@ -40,13 +42,13 @@ class ImportDialogFragment : Fragment() {
      * thread.
      */
     @JvmField val sharedModel = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelInitializer<SharedViewModel>(
+        ViewModelInitializer<ConfigViewModel>(
             this,
             R.id.sessionFragment
         )
     }
     private val connectionModel = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelInitializer<ConnectionViewModel>(
+        ViewModelInitializer<AppConfigViewModel>(
             this,
             R.id.sessionFragment
         )
@@ -58,13 +60,13 @@ class ImportDialogFragment : Fragment() {
         )
     }
     @JvmField val parseModel = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelInitializer<ParseViewModel>(
+        ViewModelInitializer<CredentialsViewModel>(
             this,
             R.id.sessionFragment
         )
     }
     private val checkModel = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelInitializer<CheckViewModel>(
+        ViewModelInitializer<HomeViewModel>(
             this,
             R.id.sessionFragment
         )

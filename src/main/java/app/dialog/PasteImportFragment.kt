@@ -13,7 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import app.handlers.ViewModelInitializer
 import com.grupofzmultmarcas.quatanix.R
 import kotlinx.coroutines.launch
-import app.config3.ConnectionViewModel
+import app.config3.AppConfigViewModel
+import app.config3.ConfigViewModel
 import app.config3.TextViewModel
 import app.ui.vpn.DialogBinding
 import app.ui.ActionClickListener
@@ -52,13 +53,13 @@ class PasteImportFragment : Fragment() {
     }
 
     @JvmField val sharedModel = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelInitializer<SharedViewModel>(
+        ViewModelInitializer<ConfigViewModel>(
             this,
             R.id.sessionFragment
         )
     }
     private val connectionModel = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelInitializer<ConnectionViewModel>(
+        ViewModelInitializer<AppConfigViewModel>(
             this,
             R.id.sessionFragment
         )

@@ -249,8 +249,4 @@ object NotificationHelper {
         }
         return null
     }
-
-    // Alias (home): setTextIfChanged under the name VpnLayoutBinding calls.
-    @JvmStatic
-    fun setText(view: TextView, value: CharSequence?) = view.setTextIfChanged(value)
 }

@@ -49,15 +49,4 @@ public abstract class ColorParser {
         // The fallback "#080e16c7" is parsed as "#c7080e16".
         return parseColorWithDefault(color, "#080e16c7");
     }
-
-    // The same parsers under the names the login-form bindings call.
-
-    public static int parse(String color, String fallback) {
-        return parseColorWithDefault(color, fallback);
-    }
-
-    public static int parseBorderColor(String color) {
-        return parseColor(color);
-    }
-
 }

@@ -22,11 +22,6 @@ public final class OneShotEvent<T> {
         return this.content;
     }
 
-    /** consume under the name VpnStatusWebBinding uses. */
-    public final Object getContentIfNotHandled() {
-        return consume();
-    }
-
     @Override
     public final String toString() {
         return "Event{content=" + OneShotEvent.this.content + ", hasBeenHandled=" + OneShotEvent.this.handled + "}";

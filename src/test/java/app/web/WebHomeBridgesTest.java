@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.config2.ConfigCategory;
 import app.config2.FieldList;
 import app.config2.ParamField;
 import app.config3.AppConfigViewModel;
@@ -51,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import uimodel.CategoryGroup;
 
 /**
  * J20: the web home's WebView gets its page and the nine bridges, which answer as the page calls
@@ -117,7 +117,7 @@ public class WebHomeBridgesTest {
         // No current config can be stored: ConfigStore's cipher names are hidden (blank).
         assertNull(fromPage(() -> bridge(page, "DtCurrentConfig", CurrentItemBridge.class).execute()));
 
-        CategoryGroup group = new CategoryGroup();
+        ConfigCategory group = new ConfigCategory();
         group.id = 1;
         group.name = "Premium";
         group.color = "#FFAA00";

@@ -711,18 +711,18 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
                 // A missing or unparsable color string falls back to the given default. The icon
                 // and text colors default to "#FFFFFF"; the button and input colors default to
                 // "#1d242e73".
-                iconColor = ColorParser.parse(iconColorValue, "#FFFFFF");
+                iconColor = ColorParser.parseColorWithDefault(iconColorValue, "#FFFFFF");
                 // A missing radius is passed through unboxInt. The same applies to inputRadius.
                 buttonRadius = BindingUtils.unboxInt(buttonRadiusValue);
-                buttonColor = ColorParser.parse(buttonColorValue, "#1d242e73");
+                buttonColor = ColorParser.parseColorWithDefault(buttonColorValue, "#1d242e73");
                 boolean menuEnabled = BindingUtils.unboxBoolean(menuEnabledValue);
                 boolean pageEnabled = BindingUtils.unboxBoolean(pageEnabledValue);
-                inputColor = ColorParser.parse(inputColorValue, "#1d242e73");
+                inputColor = ColorParser.parseColorWithDefault(inputColorValue, "#1d242e73");
                 inputRadius = BindingUtils.unboxInt(inputRadiusValue);
                 boolean loggerEnabled = BindingUtils.unboxBoolean(loggerEnabledValue);
-                borderColor = ColorParser.parseBorderColor(borderColorValue);
+                borderColor = ColorParser.parseColor(borderColorValue);
                 boolean updateEnabled = BindingUtils.unboxBoolean(updateEnabledValue);
-                textColor = ColorParser.parse(textColorValue, "#FFFFFF");
+                textColor = ColorParser.parseColorWithDefault(textColorValue, "#FFFFFF");
                 if (styleDirty != 0L) {
                     dirty |= menuEnabled ? 131072L : 65536L;
                 }
@@ -1024,16 +1024,16 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
         // Uses the same mask as the start/stop computation, so the label is written only when it
         // was freshly derived.
         if ((dirty & 0x2644L) != 0L) {
-            NotificationHelper.setText(this.startButton, startStopLabel);
+            NotificationHelper.setTextIfChanged(this.startButton, startStopLabel);
         }
         if ((dirty & 0x2110L) != 0L) {
             configChooser.setVisibility(chooserVisibility);
         }
         if (modeDirty != 0L) {
-            NotificationHelper.setText(connectionModeText, modeText);
+            NotificationHelper.setTextIfChanged(connectionModeText, modeText);
         }
         if ((dirty & 0x2541L) != 0L) {
-            NotificationHelper.setText(configNameText, configText);
+            NotificationHelper.setTextIfChanged(configNameText, configText);
         }
         if ((dirty & 0x2204L) != 0L) {
             passwordInput.setEnabled(inputsEnabled);
@@ -1048,13 +1048,13 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
         // Each credential input is written only when its own slot or a shared bit is dirty. This
         // avoids resetting text the user is typing when some other field changes.
         if ((dirty & 0x2880L) != 0L) {
-            NotificationHelper.setText(passwordInput, password);
+            NotificationHelper.setTextIfChanged(passwordInput, password);
         }
         if ((dirty & 0x2820L) != 0L) {
-            NotificationHelper.setText(uuidInput, uuid);
+            NotificationHelper.setTextIfChanged(uuidInput, uuid);
         }
         if ((dirty & 0x2802L) != 0L) {
-            NotificationHelper.setText(usernameInput, username);
+            NotificationHelper.setTextIfChanged(usernameInput, username);
         }
         // All three layout visibilities are applied together because each depends on the same
         // config bits 0x2101.

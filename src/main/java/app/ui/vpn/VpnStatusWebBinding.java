@@ -247,7 +247,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
             // started by a full rebind or a new serverModel would run the page callbacks again for
             // the same event.
             if (userStartedEvent != null && !userStartedEvent.handled) {
-                userStartedEvent.getContentIfNotHandled();
+                userStartedEvent.consume();
                 // Both the lowercase listener and the capitalized event name are called, each in
                 // its own try/catch. A page that defines only one of them logs the error and the
                 // other still runs.
@@ -258,7 +258,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         if ((j & 0x18002L) != 0) {
             WebView webView2 = this.webView;
             if (userModelEvent != null && !userModelEvent.handled) {
-                CheckUserModel checkUserModel = (CheckUserModel) userModelEvent.getContentIfNotHandled();
+                CheckUserModel checkUserModel = (CheckUserModel) userModelEvent.consume();
                 String json;
                 if (checkUserModel != null) {
                     HashMap hashMap = new HashMap();
@@ -293,7 +293,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         if ((j & 0x18010L) != 0) {
             WebView webView4 = this.webView;
             if (messageErrorEvent != null && !messageErrorEvent.handled) {
-                Message message = (Message) messageErrorEvent.getContentIfNotHandled();
+                Message message = (Message) messageErrorEvent.consume();
                 String messageJson;
                 if (message != null) {
                     // The texts go in as JSON strings, quotes and line breaks escaped.
@@ -309,7 +309,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         if ((j & 0x18020L) != 0) {
             WebView webView5 = this.webView;
             if (newLogEvent != null && !newLogEvent.handled) {
-                newLogEvent.getContentIfNotHandled();
+                newLogEvent.consume();
                 webView5.evaluateJavascript("javascript:try { dtOnNewLogListener() } catch(e) { console.log(e) }", null);
                 webView5.evaluateJavascript("javascript:try { DtNewLogEvent() } catch(e) { console.log(e) }", null);
             }
@@ -317,7 +317,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         if ((j & 0x18008L) != 0) {
             WebView webView6 = this.webView;
             if (errorToastEvent != null && !errorToastEvent.handled) {
-                String errorText = (String) errorToastEvent.getContentIfNotHandled();
+                String errorText = (String) errorToastEvent.consume();
                 webView6.evaluateJavascript("javascript:try { dtShowErrorToastListener('" + escapeJs(errorText) + "') } catch(e) { console.log(e) }", null);
                 webView6.evaluateJavascript("javascript:try { DtErrorToastEvent('" + escapeJs(errorText) + "') } catch(e) { console.log(e) }", null);
             }
@@ -325,7 +325,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         if ((j & 0x18400L) != 0) {
             WebView webView7 = this.webView;
             if (successToastEvent != null && !successToastEvent.handled) {
-                String successText = (String) successToastEvent.getContentIfNotHandled();
+                String successText = (String) successToastEvent.consume();
                 webView7.evaluateJavascript("javascript:try { dtShowSuccessToastListener('" + escapeJs(successText) + "') } catch(e) { console.log(e) }", null);
                 webView7.evaluateJavascript("javascript:try { DtSuccessToastEvent('" + escapeJs(successText) + "') } catch(e) { console.log(e) }", null);
             }
@@ -333,7 +333,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         if ((j & 0x18040L) != 0) {
             WebView webView8 = this.webView;
             if (vpnStartedEvent != null && !vpnStartedEvent.handled) {
-                vpnStartedEvent.getContentIfNotHandled();
+                vpnStartedEvent.consume();
                 webView8.evaluateJavascript("javascript:try { dtVpnStartedSuccessListener() } catch(e) { console.log(e) }", null);
                 webView8.evaluateJavascript("javascript:try { DtVpnStartedSuccessEvent() } catch(e) { console.log(e) }", null);
             }
@@ -349,7 +349,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         if ((j & 0x18004L) != 0) {
             WebView webView10 = this.webView;
             if (vpnStoppedEvent != null && !vpnStoppedEvent.handled) {
-                vpnStoppedEvent.getContentIfNotHandled();
+                vpnStoppedEvent.consume();
                 webView10.evaluateJavascript("javascript:try { dtVpnStoppedSuccessListener() } catch(e) { console.log(e) }", null);
                 webView10.evaluateJavascript("javascript:try { DtVpnStoppedSuccessEvent() } catch(e) { console.log(e) }", null);
             }
