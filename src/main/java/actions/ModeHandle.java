@@ -1,4 +1,4 @@
-// The result type of ViewHost's native I(WindowCallback) (missing from the first commit), which
+// The result type of ViewHost's native I(WindowCallback), which
 // nothing calls. (Made by the config owner to bring ViewHost and AppConfigLoader in.)
 package actions;
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.o_2;
 import imagetarget.ImageTarget;
 
 /**
- * The program's binding adapters (missing from the first commit; the static @BindingAdapter
+ * The program's binding adapters (the static @BindingAdapter
  * methods the generated bindings call). Colours, radii and borders go to one rounded background
  * per view (a GradientDrawable, radii in dp, a 2 px border); inputs get a red border while they
  * have focus (FocusBorderListener) and hand each edit, spaces removed, to their binding

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 /**
- * A binding's click listener (missing from the first commit; the generated data-binding
+ * A binding's click listener (the generated data-binding
  * OnClickListener callback) as VpnLayoutBinding, HeaderCardBinding and MainScreenBinding use it:
  * a click on the view calls the owner's executeCallback with this listener's id.
  */

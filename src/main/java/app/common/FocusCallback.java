@@ -1,7 +1,7 @@
 package app.common;
 
 /**
- * A binding's text listener (missing from the first commit; the generated data-binding
+ * A binding's text listener (the generated data-binding
  * AfterTextChanged callback): which input (key) and which binding (owner, a
  * app.binding.StateCallbackOwner) the text goes to.
  */

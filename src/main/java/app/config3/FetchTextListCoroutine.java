@@ -2,9 +2,9 @@ package app.config3;
 
 import java.util.List;
 
-import app.text.ImageLoaderConfig;
 
 import app.text.RemoteTextSource;
+import app.text.TextServiceClient;
 
 import ba.m0_2;
 
@@ -36,12 +36,12 @@ public final class FetchTextListCoroutine extends ta.g_2 implements ab.p_2 {
     public final Object n(Object obj) {
         sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
         m0_2.X(obj);
-        ImageLoaderConfig imageLoaderConfig = this.viewModel.remoteTextRepository;
-        imageLoaderConfig.getClass();
+        TextServiceClient textServiceClient = this.viewModel.remoteTextRepository;
+        textServiceClient.getClass();
         String id = this.id;
         m0_2.l("id", id);
         // Task kind 0 fetches the list. Unlike the text fetch, a null result is not rejected and
         // passes through.
-        return (List) com.bumptech.glide.e_2.B(new RemoteTextSource(id, imageLoaderConfig, 0));
+        return (List) com.bumptech.glide.e_2.B(new RemoteTextSource(id, textServiceClient, 0));
     }
 }

@@ -3,8 +3,8 @@ package app.config3;
 import app.text.RemoteTextSource;
 
 import app.text.AppTextRepository;
+import app.text.TextServiceClient;
 
-import app.text.ImageLoaderConfig;
 
 import ba.m0_2;
 
@@ -44,11 +44,11 @@ public final class TextVersionChangeCheck extends ta.g_2 implements ab.p_2 {
         TextViewModel textViewModel = this.viewModel;
         String userId = this.userId;
         try {
-            ImageLoaderConfig imageLoaderConfig = textViewModel.remoteTextRepository;
+            TextServiceClient textServiceClient = textViewModel.remoteTextRepository;
             AppTextRepository appTextRepository = textViewModel.localTextRepository;
-            imageLoaderConfig.getClass();
+            textServiceClient.getClass();
             m0_2.l("userId", userId);
-            int remoteVersion = ((Number) com.bumptech.glide.e_2.B(new RemoteTextSource(userId, imageLoaderConfig, 1))).intValue();
+            int remoteVersion = ((Number) com.bumptech.glide.e_2.B(new RemoteTextSource(userId, textServiceClient, 1))).intValue();
             // A missing key reads as "0". On first run a remote version of 0 counts as unchanged.
             String storedVersion = appTextRepository.store.getString("app_text_version", "0");
             // A non-numeric stored value throws before the new version is saved. It yields false.

@@ -14,7 +14,7 @@ import functions.ClassRefs;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The login form's view-model lazies (missing from the first commit): ConfigFragment's keys, in
+ * The login form's view-model lazies: ConfigFragment's keys, in
  * the order of its casts, 0 AppConfig, 1 Text, 2 Config, 3 Credentials, 4 Home. The view models
  * are the activity's, the same ones the status card binds.
  */

@@ -6,7 +6,7 @@ import app.config4.AppConfigLoader;
 import app.config5.ConfigLoader;
 import app.config5.ConfigStore;
 import app.text.AppTextRepository;
-import app.text.ImageLoaderConfig;
+import app.text.TextServiceClient;
 
 import com.tencent.mmkv.MMKV;
 
@@ -40,7 +40,7 @@ public final class InjectedDependency extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         // Key mapping: 0, 1 and 3 give MMKV; 2 and 4 PreferenceStore; 5 ConfigLoader; 6, 12 and 15
-        // ConfigStore; 7 ConfigRepository; 8 and 13 AppConfigLoader; 9 ImageLoaderConfig; 14 and
+        // ConfigStore; 7 ConfigRepository; 8 and 13 AppConfigLoader; 9 TextServiceClient; 14 and
         // 16 AppRepository; 10, 11 and any key outside 0..16 AppTextRepository. Several keys share
         // a class, so the result does not identify its key.
         int i = this.key;
@@ -67,7 +67,7 @@ public final class InjectedDependency extends LambdaBase implements Function0 {
             case 8:
                 return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(AppConfigLoader.class), null);
             case 9:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(ImageLoaderConfig.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(TextServiceClient.class), null);
             case 10:
                 return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(AppTextRepository.class), null);
             case 11:

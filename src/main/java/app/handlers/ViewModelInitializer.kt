@@ -1,4 +1,4 @@
-// The Kotlin fragments' view-model lookup (missing from the first commit; koin-android's
+// The Kotlin fragments' view-model lookup (koin-android's
 // navigation-graph view model, called with the graph id R.id.sessionFragment): the view model of
 // type T that the fragment's activity holds, so the dialogs share it with the home screen.
 @file:JvmName("ViewModelInitializerKt")

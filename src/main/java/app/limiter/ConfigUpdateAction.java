@@ -6,7 +6,7 @@ import app.config4.AppConfigClient;
 import app.config4.AppConfigFetchTask;
 import app.config4.AppConfigLoader;
 import app.text.AppTextRepository;
-import app.text.ImageLoaderConfig;
+import app.text.TextServiceClient;
 import app.text.RemoteTextSource;
 import runtime.Intrinsics;
 import com.bumptech.glide.Retries;
@@ -72,15 +72,15 @@ public final class ConfigUpdateAction extends SuspendLambdaBase implements Messa
             // Dispatch on the hash of the action name, confirmed by equals
             if (iHashCode == -1054502179) {
                 if (upperCase.equals("APP_TEXT_UPDATE")) {
-                    ImageLoaderConfig imageLoaderConfig = (ImageLoaderConfig) dtFirebaseMessagingService.imageLoaderConfig.getValue();
-                    imageLoaderConfig.getClass();
+                    TextServiceClient textServiceClient = (TextServiceClient) dtFirebaseMessagingService.textServiceClient.getValue();
+                    textServiceClient.getClass();
                     // The task built with 1 yields the version number and the one built with 0
                     // yields the list. Both retry with backoff, and if either fails the outer
                     // catch prints it and nothing is saved.
-                    int iIntValue = ((Number) Retries.runRetryWithBackoff(new RemoteTextSource(str2, imageLoaderConfig, 1))).intValue();
-                    ImageLoaderConfig imageLoaderConfig2 = (ImageLoaderConfig) dtFirebaseMessagingService.imageLoaderConfig.getValue();
-                    imageLoaderConfig2.getClass();
-                    List list = (List) Retries.runRetryWithBackoff(new RemoteTextSource(str2, imageLoaderConfig2, 0));
+                    int iIntValue = ((Number) Retries.runRetryWithBackoff(new RemoteTextSource(str2, textServiceClient, 1))).intValue();
+                    TextServiceClient textServiceClient2 = (TextServiceClient) dtFirebaseMessagingService.textServiceClient.getValue();
+                    textServiceClient2.getClass();
+                    List list = (List) Retries.runRetryWithBackoff(new RemoteTextSource(str2, textServiceClient2, 0));
                     Lazy lazy = dtFirebaseMessagingService.textRepository;
                     try {
                         ((AppTextRepository) lazy.getValue()).saveTexts(list);

@@ -5,7 +5,7 @@ import app.format.TextFormatter;
 import logs.LogEntry;
 
 /**
- * A connection log line as the home view model lists it (missing from the first commit): the
+ * A connection log line as the home view model lists it: the
  * entry with its label already looked up, shown through the formatter.
  */
 public final class ConnectionItem extends LogEntry {

@@ -9,7 +9,7 @@ import app.config3.ConnectionObserver;
 import logs.LogEntry;
 
 /**
- * The connection log (missing from the first commit): one list for the process, the lines logged
+ * The connection log: one list for the process, the lines logged
  * since start (or since the home view model last cleared it), and the observers told of each new
  * line. HomeViewModel logs the device lines through it and lists it for the logger.
  */

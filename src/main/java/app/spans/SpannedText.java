@@ -3,7 +3,7 @@ package app.spans;
 import android.text.Html;
 import android.text.Spanned;
 
-/** The home card's HTML text (missing from the first commit): Html.fromHtml, null for null. */
+/** The home card's HTML text: Html.fromHtml, null for null. */
 public final class SpannedText {
     private SpannedText() {
     }

@@ -1,4 +1,4 @@
-// The local app texts (missing from the first commit): the text list as JSON under "app_text" in
+// The local app texts: the text list as JSON under "app_text" in
 // MMKV, beside the "app_text_version" that TextVersionChangeCheck keeps in the same store.
 package app.text;
 

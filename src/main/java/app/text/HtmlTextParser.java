@@ -1,4 +1,4 @@
-// The app's fromHtml helper (missing from the first commit): Html.fromHtml of an app text, with
+// The app's fromHtml helper: Html.fromHtml of an app text, with
 // the parameter check and the result check Kotlin put around it.
 package app.text;
 

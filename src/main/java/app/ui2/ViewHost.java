@@ -56,7 +56,7 @@ public abstract class ViewHost {
     public static native int n(Set children);
 
     public static final String p(Context context, String location) {
-        // The text (UTF-8) of one of the app's assets, such as app_config.json (home).
+        // The text (UTF-8) of one of the app's assets, such as app_config.json.
         try (InputStream in = context.getAssets().open(location)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {

@@ -27,7 +27,7 @@ import app.module.FirstModuleProvider
 import app.module.ThirdModuleProvider
 import app.remoteconfig.RemoteAppConfigRepository
 import app.text.AppTextRepository
-import app.text.ImageLoaderConfig
+import app.text.TextServiceClient
 import app.user.UserRepository
 import client.ServiceClient
 import clients.ClientHolder
@@ -58,7 +58,7 @@ fun appModule(application: Application): Module = module {
     single { ConfigLoader(ThirdModuleProvider(get())) }
     // LocationFragment asks for the location upload as the PreferenceStore (key 2).
     single<PreferenceStore> { LocationRepository(get()) }
-    single { ImageLoaderConfig(ThirdModuleProvider(get())) }
+    single { TextServiceClient(ThirdModuleProvider(get())) }
 
     factory { AppConfigViewModel(get(), get()) }
     factory { TextViewModel(get(), get()) }

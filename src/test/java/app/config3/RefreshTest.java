@@ -19,7 +19,7 @@ import app.config5.ContextHolder;
 import app.module.FirstModuleProvider;
 import app.module.ThirdModuleProvider;
 import app.text.AppTextRepository;
-import app.text.ImageLoaderConfig;
+import app.text.TextServiceClient;
 import app.ui.OneShotEvent;
 
 import com.tencent.mmkv.MMKV;
@@ -83,7 +83,7 @@ public class RefreshTest {
 
     @Test
     public void changedTextsAreSavedAndShown() throws Exception {
-        TextViewModel viewModel = new TextViewModel(new ImageLoaderConfig(new FirstModuleProvider(new ServiceSettings())),
+        TextViewModel viewModel = new TextViewModel(new TextServiceClient(new FirstModuleProvider(new ServiceSettings())),
                 new AppTextRepository(mmkv));
         run(new TextListUpdater(viewModel, AppSession.userId));
         shadowOf(Looper.getMainLooper()).idle();

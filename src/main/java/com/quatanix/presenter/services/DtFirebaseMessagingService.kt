@@ -8,7 +8,7 @@ import app.limiter.ConfigUpdateAction
 import app.limiter.FcmTokenSyncTask
 import app.notification.NotificationHelper.showNotification
 import app.text.AppTextRepository
-import app.text.ImageLoaderConfig
+import app.text.TextServiceClient
 import app.vpn.VpnState
 import clients.ClientHolder
 import com.bumptech.glide.Retries
@@ -31,7 +31,7 @@ import version.VersionInfo
  */
 class DtFirebaseMessagingService : FirebaseMessagingService() {
     @JvmField
-    val imageLoaderConfig: core.Lazy<ImageLoaderConfig> = LazyImpl { get<ImageLoaderConfig>() }
+    val textServiceClient: core.Lazy<TextServiceClient> = LazyImpl { get<TextServiceClient>() }
 
     @JvmField
     val textRepository: core.Lazy<AppTextRepository> = LazyImpl { get<AppTextRepository>() }

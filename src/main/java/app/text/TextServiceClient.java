@@ -1,4 +1,4 @@
-// The remote text client (missing from the first commit; R8 left it this name): the text service
+// The remote text client: the text service
 // com.app.appText.AppTextService on the services' channel, with getVersion and getTexts for a name.
 // RemoteTextSource makes the calls.
 package app.text;
@@ -7,7 +7,7 @@ import io.grpc.MethodDescriptor;
 
 import module.ModuleProvider;
 
-public final class ImageLoaderConfig {
+public final class TextServiceClient {
     public static final String SERVICE_NAME = "com.app.appText.AppTextService";
     public static final MethodDescriptor<GetTextsRequest, TextVersionResponse> GET_VERSION =
             ModuleProvider.unary(SERVICE_NAME, "getVersion", GetTextsRequest.DEFAULT_INSTANCE, TextVersionResponse.DEFAULT_INSTANCE);
@@ -16,7 +16,7 @@ public final class ImageLoaderConfig {
 
     public final ModuleProvider host;
 
-    public ImageLoaderConfig(ModuleProvider host) {
+    public TextServiceClient(ModuleProvider host) {
         this.host = host;
     }
 
