@@ -1,5 +1,4 @@
-// The device id (missing from the first commit): the device's Settings.Secure ANDROID_ID.
-// identity.DeviceIdProvider, app.device.DeviceUtils and r2.deviceId (DeviceIdKt) hand on to it.
+// The device id: the device's Settings.Secure ANDROID_ID.
 package device;
 
 import android.content.Context;

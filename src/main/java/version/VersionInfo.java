@@ -1,8 +1,15 @@
-// app.user.UserInfo (the config version record) under the name ConfigCall builds it with.
+// The config version record: the version code, its release notes and image, as
+// ConfigService.getVersion returns them.
 package version;
 
-public final class VersionInfo extends app.user.UserInfo {
+public final class VersionInfo {
+    public final int versionCode;
+    public final String notes;
+    public final String image;
+
     public VersionInfo(int versionCode, String notes, String image) {
-        super(versionCode, notes, image);
+        this.versionCode = versionCode;
+        this.notes = notes;
+        this.image = image;
     }
 }

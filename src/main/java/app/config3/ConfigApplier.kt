@@ -8,7 +8,7 @@ class ConfigApplier(private val owner: ConfigViewModel, private val configName: 
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = applyConfig()
     suspend fun applyConfig() {
         try {
-            val configData = withContext(Dispatchers.IO, FetchUserIdCoroutine(owner, configName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String)
+            val configData = withContext(Dispatchers.IO, FetchConfigsCoroutine(owner, configName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> String)
             // Empty data throws before anything is stored.
             require(configData.length > 0) { "Configuration list must not be empty." }
             try {

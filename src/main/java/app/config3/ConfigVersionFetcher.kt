@@ -8,7 +8,7 @@ class ConfigVersionFetcher(private val owner: ConfigViewModel, private val confi
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = fetch()
     suspend fun fetch() {
         try {
-            val resInfo = withContext(Dispatchers.IO, FetchUserCoroutine(owner, configName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> app.user.UserInfo)
+            val resInfo = withContext(Dispatchers.IO, FetchConfigVersionCoroutine(owner, configName, null) as suspend kotlinx.coroutines.CoroutineScope.() -> version.VersionInfo)
             owner.selectedId = resInfo.versionCode
             owner.lastUsername = resInfo.notes
             owner.lastPassword = resInfo.image

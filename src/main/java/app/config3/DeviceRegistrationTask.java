@@ -7,8 +7,8 @@ import ba.m0_2;
 import com.quatanix.presenter.workers.DeviceRegistrationWorker;
 
 import device.DeviceGrpc;
+import device.DeviceIds;
 import device.DeviceInfo;
-import identity.DeviceIdProvider;
 import session.AppSession;
 
 /**
@@ -44,7 +44,7 @@ public final class DeviceRegistrationTask extends ta.g_2 implements ab.p_2 {
         HomeViewModel homeViewModel = this.owner;
         try {
             DeviceGrpc deviceGrpc = homeViewModel.deviceGrpc;
-            String deviceId = DeviceIdProvider.getDeviceId(homeViewModel.getApplication());
+            String deviceId = DeviceIds.deviceId(homeViewModel.getApplication());
             String userId = AppSession.userId;
             // If Y returns, throw null raises NullPointerException, which the catch below turns
             // into a worker retry.

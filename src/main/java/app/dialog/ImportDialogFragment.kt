@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import p2.setVisible
 import app.config2.LabeledValueList
-import r2.deviceId
+import device.DeviceIds
 import app.account.AccountChecker
 import app.config3.HomeViewModel
 import app.config3.AppConfigViewModel
@@ -131,7 +131,7 @@ class ImportDialogFragment : Fragment() {
         // or "Error" when absent, followed by the exception message.
         return try {
             val status = withContext(Dispatchers.IO) {
-                serverRepository.checkAccount(checkUrl, login, L().deviceId())
+                serverRepository.checkAccount(checkUrl, login, DeviceIds.deviceId(L()))
             }
             // The status is published before the template is filled, so if filling fails the event
             // is already sent while the dialog shows the failure text.

@@ -20,7 +20,7 @@ import na.LazyImpl;
 import na.LazyMode;
 import p2.LazyKt;
 import q0.FragmentDataBinding;
-import q2.AppSession;
+import session.AppSession;
 
 import com.grupofzmultmarcas.quatanix.R;
 

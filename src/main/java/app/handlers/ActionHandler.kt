@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import launcher.ScreenLauncher
 import app.config2.FieldList
 import org.koin.android.ext.android.get
-import prefs.AppSession
+import session.AppSession
 import settings.ServiceSettings
 import ui.toast.ToastHelper
 import app.config4.AppConfigLoader

@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import app.config4.AppConfigLoader
 import app.common.AppBroadcastReceiver
 import app.config5.ConfigStore
-import app.device.DeviceUtils
+import device.DeviceIds
 import app.vpn.VpnState
 import com.quatanix.presenter.services.LimiterAndroidService
 import com.grupofzmultmarcas.quatanix.R
@@ -28,7 +28,7 @@ class LimitCheckRoutine(
                 val urlCheckUser = config.urlCheckUser ?: return
                 val uuid = AppBroadcastReceiver.resolveUserId(receiver, config) ?: return
 
-                val deviceId = DeviceUtils.getDeviceId(context)
+                val deviceId = DeviceIds.deviceId(context)
                 // The account check is a blocking network call, so it runs on the IO dispatcher.
                 val response = withContext(Dispatchers.IO) {
                     service.checkUserRepository.checkAccount(urlCheckUser, uuid, deviceId)

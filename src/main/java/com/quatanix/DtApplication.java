@@ -11,7 +11,7 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import org.koin.core.Koin;
 
-import prefs.AppSession;
+import session.AppSession;
 
 import settings.ServiceSettings;
 

@@ -7,13 +7,13 @@ import app.config5.ConfigLoader;
 import ba.m0_2;
 
 /**
- * Fetches a string for id with call kind 1.
+ * Fetches the config list (a string) for id with call kind 1.
  */
-public final class FetchUserIdCoroutine extends ta.g_2 implements ab.p_2 {
+public final class FetchConfigsCoroutine extends ta.g_2 implements ab.p_2 {
     public final ConfigViewModel viewModel;
     public final String id;
 
-    public FetchUserIdCoroutine(ConfigViewModel configViewModel, String id, ra.d_2 continuation)
+    public FetchConfigsCoroutine(ConfigViewModel configViewModel, String id, ra.d_2 continuation)
     {
         super(2, continuation);
         this.viewModel = configViewModel;
@@ -22,12 +22,12 @@ public final class FetchUserIdCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final ra.d_2 g(Object obj, ra.d_2 continuation) {
-        return new FetchUserIdCoroutine(this.viewModel, this.id, continuation);
+        return new FetchConfigsCoroutine(this.viewModel, this.id, continuation);
     }
 
     @Override
     public final Object j(Object receiver, Object completion) {
-        return ((FetchUserIdCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
+        return ((FetchConfigsCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
     }
 
     @Override

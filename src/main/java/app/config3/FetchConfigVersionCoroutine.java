@@ -4,18 +4,18 @@ import app.config5.ConfigCall;
 
 import app.config5.ConfigLoader;
 
-import app.user.UserInfo;
+import version.VersionInfo;
 
 import ba.m0_2;
 
 /**
- * Fetches the user record for userId with call kind 0.
+ * Fetches the config version record for userId with call kind 0.
  */
-public final class FetchUserCoroutine extends ta.g_2 implements ab.p_2 {
+public final class FetchConfigVersionCoroutine extends ta.g_2 implements ab.p_2 {
     public final ConfigViewModel viewModel;
     public final String userId;
 
-    public FetchUserCoroutine(ConfigViewModel configViewModel, String userId, ra.d_2 continuation)
+    public FetchConfigVersionCoroutine(ConfigViewModel configViewModel, String userId, ra.d_2 continuation)
     {
         super(2, continuation);
         this.viewModel = configViewModel;
@@ -24,12 +24,12 @@ public final class FetchUserCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final ra.d_2 g(Object obj, ra.d_2 continuation) {
-        return new FetchUserCoroutine(this.viewModel, this.userId, continuation);
+        return new FetchConfigVersionCoroutine(this.viewModel, this.userId, continuation);
     }
 
     @Override
     public final Object j(Object receiver, Object completion) {
-        return ((FetchUserCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
+        return ((FetchConfigVersionCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class FetchUserCoroutine extends ta.g_2 implements ab.p_2 {
         configLoader.getClass();
         String userId = this.userId;
         m0_2.l("userId", userId);
-        // The result is not null-checked. A null user reaches the caller unchanged.
-        return (UserInfo) com.bumptech.glide.e_2.B(new ConfigCall(userId, configLoader, 0));
+        // The result is not null-checked. A null record reaches the caller unchanged.
+        return (VersionInfo) com.bumptech.glide.e_2.B(new ConfigCall(userId, configLoader, 0));
     }
 }
