@@ -4,9 +4,10 @@ import android.os.Build;
 
 import ba.m0_2;
 
+import app.device.DeviceGrpcClient;
+
 import com.quatanix.presenter.workers.DeviceRegistrationWorker;
 
-import device.DeviceGrpc;
 import device.DeviceIds;
 import device.DeviceInfo;
 import session.AppSession;
@@ -43,7 +44,7 @@ public final class DeviceRegistrationTask extends ta.g_2 implements ab.p_2 {
         na.k_2 unitValue = na.k_2.a;
         HomeViewModel homeViewModel = this.owner;
         try {
-            DeviceGrpc deviceGrpc = homeViewModel.deviceGrpc;
+            DeviceGrpcClient deviceGrpc = homeViewModel.deviceGrpc;
             String deviceId = DeviceIds.deviceId(homeViewModel.getApplication());
             String userId = AppSession.userId;
             // If Y returns, throw null raises NullPointerException, which the catch below turns

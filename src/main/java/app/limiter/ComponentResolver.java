@@ -11,7 +11,7 @@ import di.scope.KoinInstance;
 
 import app.config4.AppConfigLoader;
 
-import grpc.DeviceGrpcClient;
+import app.device.DeviceGrpcClient;
 import kotlin.jvm.functions.Function0;
 
 /**

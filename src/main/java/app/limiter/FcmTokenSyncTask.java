@@ -30,7 +30,7 @@ import coroutine.base.SuspendLambdaBase;
 
 import device.DeviceIds;
 
-import grpc.DeviceGrpcClient;
+import app.device.DeviceGrpcClient;
 
 import validation.DataValidator;
 

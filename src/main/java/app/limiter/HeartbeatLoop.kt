@@ -1,7 +1,7 @@
 package app.limiter
 
-import app.datastore.UserIdStore
-import app.datastore.UserIdStoreTask
+import app.device.DeviceGrpcClient
+import app.device.DeviceCallTask
 import app.notification.UserIdRequest
 import com.bumptech.glide.e_2
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class HeartbeatLoop(private val config: ScopedKoinHolder, c: Any? = null) : susp
             if (job != null && !job.isActive) break
             
             try {
-                val prefs = config.prefsLazy.value as UserIdStore
+                val prefs = config.prefsLazy.value as DeviceGrpcClient
                 val key = config.userKey
                 val builder = UserIdRequest.newBuilder()
                 builder.d()
@@ -27,7 +27,7 @@ class HeartbeatLoop(private val config: ScopedKoinHolder, c: Any? = null) : susp
                 val request = builder.b() as UserIdRequest
                 
                 e_2.B(
-                    UserIdStoreTask(
+                    DeviceCallTask(
                         prefs,
                         request,
                         3

@@ -19,7 +19,6 @@ import app.config5.ConfigLoader
 import app.config5.ConfigModule
 import app.config5.ConfigStore
 import app.config5.ContextHolder
-import app.datastore.UserIdStore
 import app.device.DeviceGrpcClient
 import app.limiter.ScopedKoinHolder
 import app.location.LocationRepository
@@ -32,7 +31,6 @@ import app.user.UserRepository
 import client.ServiceClient
 import clients.ClientHolder
 import com.tencent.mmkv.MMKV
-import device.DeviceGrpc
 import org.koin.core.Koin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -53,8 +51,7 @@ fun appModule(application: Application): Module = module {
     // The remote app config client and the device client are asked for under each of their names.
     single { AppConfigClient(FirstModuleProvider(get())) } binds
         arrayOf(RemoteAppConfigRepository::class, ClientHolder::class, ServiceClient::class)
-    single { DeviceGrpcClient(ThirdModuleProvider(get())) } binds
-        arrayOf(grpc.DeviceGrpcClient::class, UserIdStore::class, DeviceGrpc::class)
+    single { DeviceGrpcClient(ThirdModuleProvider(get())) }
     single { ConfigLoader(ThirdModuleProvider(get())) }
     // LocationFragment asks for the location upload as the PreferenceStore (key 2).
     single<PreferenceStore> { LocationRepository(get()) }

@@ -14,7 +14,7 @@ import clients.ClientHolder
 import com.bumptech.glide.Retries
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import grpc.DeviceGrpcClient
+import app.device.DeviceGrpcClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import na.LazyImpl

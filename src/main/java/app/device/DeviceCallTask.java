@@ -1,15 +1,15 @@
-// One device service call, run through the retry helper (missing from the first commit; only kind
-// 3, the heartbeat's last-seen call, is made by the first commit).
-package app.datastore;
+// One device service call, run through the retry helper (kind 3 is the heartbeat's last-seen
+// call).
+package app.device;
 
 import app.notification.UserIdRequest;
 
-public final class UserIdStoreTask implements kotlin.jvm.functions.Function0<Object> {
-    public final UserIdStore store;
+public final class DeviceCallTask implements kotlin.jvm.functions.Function0<Object> {
+    public final DeviceGrpcClient store;
     public final UserIdRequest request;
     public final int kind;
 
-    public UserIdStoreTask(UserIdStore store, UserIdRequest request, int kind) {
+    public DeviceCallTask(DeviceGrpcClient store, UserIdRequest request, int kind) {
         this.store = store;
         this.request = request;
         this.kind = kind;
