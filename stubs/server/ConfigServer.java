@@ -129,7 +129,7 @@ public final class ConfigServer implements AutoCloseable {
     /** One unary method: each request is recorded as "Service/method fields", then answered. */
     private <Q extends MessageLite, R extends MessageLite> void unary(ServerServiceDefinition.Builder service, String serviceName, String name,
             Q request, R response, Function<Q, String> fields, Function<Q, R> answer) {
-        service.addMethod(module.ModuleProvider.unary(serviceName, name, request, response), ServerCalls.asyncUnaryCall((Q received, StreamObserver<R> observer) -> {
+        service.addMethod(app.module.ServiceChannel.unary(serviceName, name, request, response), ServerCalls.asyncUnaryCall((Q received, StreamObserver<R> observer) -> {
             log(serviceName.substring(serviceName.lastIndexOf('.') + 1) + "/" + name + " " + fields.apply(received));
             try {
                 observer.onNext(answer.apply(received));

@@ -6,8 +6,7 @@ import com.bumptech.glide.e_2;
 
 import lazy.SynchronizedLazy;
 
-import app.module.FirstModuleProvider;
-import app.module.ModuleProvider;
+import app.module.ServiceChannel;
 
 import app.tasks.FactoryTask;
 
@@ -16,10 +15,10 @@ import app.tasks.FactoryTask;
  * its calls.
  */
 public final class AppConfigClient extends e_2 implements ServiceClient {
-    public final ModuleProvider host;
+    public final ServiceChannel host;
     public final SynchronizedLazy requestQueue;
 
-    public AppConfigClient(FirstModuleProvider host) {
+    public AppConfigClient(ServiceChannel host) {
         this.host = host;
         this.requestQueue = new SynchronizedLazy(new FactoryTask(6, this));
     }

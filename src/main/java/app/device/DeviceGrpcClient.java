@@ -3,6 +3,7 @@
 // seconds at most) and throw on failure, which their callers catch.
 package app.device;
 
+import app.module.ServiceChannel;
 import app.notification.UserIdRequest;
 
 import device.DeviceInfo;
@@ -29,14 +30,14 @@ public final class DeviceGrpcClient {
     public static final MethodDescriptor<LocationRequest, Empty> UPDATE_LOCATION =
             unary("updateLocation", LocationRequest.DEFAULT_INSTANCE);
 
-    public final module.ModuleProvider host;
+    public final ServiceChannel host;
 
-    public DeviceGrpcClient(module.ModuleProvider host) {
+    public DeviceGrpcClient(ServiceChannel host) {
         this.host = host;
     }
 
     private static <Q extends MessageLite> MethodDescriptor<Q, Empty> unary(String name, Q request) {
-        return module.ModuleProvider.unary(SERVICE_NAME, name, request, Empty.getDefaultInstance());
+        return ServiceChannel.unary(SERVICE_NAME, name, request, Empty.getDefaultInstance());
     }
 
     private <Q> void call(MethodDescriptor<Q, Empty> method, Q request) {

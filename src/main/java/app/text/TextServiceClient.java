@@ -5,18 +5,18 @@ package app.text;
 
 import io.grpc.MethodDescriptor;
 
-import module.ModuleProvider;
+import app.module.ServiceChannel;
 
 public final class TextServiceClient {
     public static final String SERVICE_NAME = "com.app.appText.AppTextService";
     public static final MethodDescriptor<GetTextsRequest, TextVersionResponse> GET_VERSION =
-            ModuleProvider.unary(SERVICE_NAME, "getVersion", GetTextsRequest.DEFAULT_INSTANCE, TextVersionResponse.DEFAULT_INSTANCE);
+            ServiceChannel.unary(SERVICE_NAME, "getVersion", GetTextsRequest.DEFAULT_INSTANCE, TextVersionResponse.DEFAULT_INSTANCE);
     public static final MethodDescriptor<GetTextsRequest, TextsResponse> GET_TEXTS =
-            ModuleProvider.unary(SERVICE_NAME, "getTexts", GetTextsRequest.DEFAULT_INSTANCE, TextsResponse.DEFAULT_INSTANCE);
+            ServiceChannel.unary(SERVICE_NAME, "getTexts", GetTextsRequest.DEFAULT_INSTANCE, TextsResponse.DEFAULT_INSTANCE);
 
-    public final ModuleProvider host;
+    public final ServiceChannel host;
 
-    public TextServiceClient(ModuleProvider host) {
+    public TextServiceClient(ServiceChannel host) {
         this.host = host;
     }
 

@@ -22,8 +22,7 @@ import app.config5.ContextHolder
 import app.device.DeviceGrpcClient
 import app.limiter.ScopedKoinHolder
 import app.location.LocationRepository
-import app.module.FirstModuleProvider
-import app.module.ThirdModuleProvider
+import app.module.ServiceChannel
 import app.remoteconfig.RemoteAppConfigRepository
 import app.text.AppTextRepository
 import app.text.TextServiceClient
@@ -49,13 +48,13 @@ fun appModule(application: Application): Module = module {
     single { ContextHolder(ConfigModule(application)) }
     single { ScopedKoinHolder(application) }
     // The remote app config client and the device client are asked for under each of their names.
-    single { AppConfigClient(FirstModuleProvider(get())) } binds
+    single { AppConfigClient(ServiceChannel(get())) } binds
         arrayOf(RemoteAppConfigRepository::class, ClientHolder::class, ServiceClient::class)
-    single { DeviceGrpcClient(ThirdModuleProvider(get())) }
-    single { ConfigLoader(ThirdModuleProvider(get())) }
+    single { DeviceGrpcClient(ServiceChannel(get())) }
+    single { ConfigLoader(ServiceChannel(get())) }
     // LocationFragment asks for the location upload as the PreferenceStore (key 2).
     single<PreferenceStore> { LocationRepository(get()) }
-    single { TextServiceClient(ThirdModuleProvider(get())) }
+    single { TextServiceClient(ServiceChannel(get())) }
 
     factory { AppConfigViewModel(get(), get()) }
     factory { TextViewModel(get(), get()) }

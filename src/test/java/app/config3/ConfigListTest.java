@@ -14,7 +14,7 @@ import app.config5.ConfigLoader;
 import app.config5.ConfigModule;
 import app.config5.ConfigStore;
 import app.config5.ContextHolder;
-import app.module.ThirdModuleProvider;
+import app.module.ServiceChannel;
 import app.ui.OneShotEvent;
 
 import com.tencent.mmkv.MMKV;
@@ -54,7 +54,7 @@ public class ConfigListTest {
         Context context = RuntimeEnvironment.getApplication();
         MMKV.initialize(context);
         mmkv = MMKV.mmkvWithID("configs");
-        viewModel = new ConfigViewModel(new ConfigStore(mmkv), new ConfigLoader(new ThirdModuleProvider(new ServiceSettings())),
+        viewModel = new ConfigViewModel(new ConfigStore(mmkv), new ConfigLoader(new ServiceChannel(new ServiceSettings())),
                 new app.user.UserRepository(context), new ContextHolder(new ConfigModule(context)));
     }
 

@@ -11,7 +11,7 @@ import app.config4.AppConfigLoader;
 import app.config5.ConfigStore;
 import app.device.DeviceGrpcClient;
 import app.limiter.ScopedKoinHolder;
-import app.module.FirstModuleProvider;
+import app.module.ServiceChannel;
 import app.text.AppTextRepository;
 import app.user.UserRepository;
 
@@ -49,7 +49,7 @@ public class DeviceRegistrationTest {
     private HomeViewModel home(Application app, MMKV mmkv) {
         return new HomeViewModel(app, mmkv, new AppTextRepository(mmkv), new AppConfigLoader(app, mmkv),
                 new ConfigStore(mmkv), new UserRepository(app),
-                new DeviceGrpcClient(new FirstModuleProvider(new ServiceSettings())), new ScopedKoinHolder(app));
+                new DeviceGrpcClient(new ServiceChannel(new ServiceSettings())), new ScopedKoinHolder(app));
     }
 
     @Test

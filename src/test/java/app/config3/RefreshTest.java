@@ -16,8 +16,7 @@ import app.config5.ConfigLoader;
 import app.config5.ConfigModule;
 import app.config5.ConfigStore;
 import app.config5.ContextHolder;
-import app.module.FirstModuleProvider;
-import app.module.ThirdModuleProvider;
+import app.module.ServiceChannel;
 import app.text.AppTextRepository;
 import app.text.TextServiceClient;
 import app.ui.OneShotEvent;
@@ -70,7 +69,7 @@ public class RefreshTest {
     @Test
     public void changedAppConfigIsSavedAndApplied() throws Exception {
         AppConfigViewModel viewModel = new AppConfigViewModel(new AppConfigLoader(context, mmkv),
-                new AppConfigClient(new FirstModuleProvider(new ServiceSettings())));
+                new AppConfigClient(new ServiceChannel(new ServiceSettings())));
         run(new AppConfigRefresher(viewModel, AppSession.userId));
         host.Host.await(() -> viewModel.appConfigLiveData.getValue() != null);
         assertEquals("[AppConfigService/getVersion tenant-1, AppConfigService/getConfigs tenant-1]", server.received().toString());
@@ -83,7 +82,7 @@ public class RefreshTest {
 
     @Test
     public void changedTextsAreSavedAndShown() throws Exception {
-        TextViewModel viewModel = new TextViewModel(new TextServiceClient(new FirstModuleProvider(new ServiceSettings())),
+        TextViewModel viewModel = new TextViewModel(new TextServiceClient(new ServiceChannel(new ServiceSettings())),
                 new AppTextRepository(mmkv));
         run(new TextListUpdater(viewModel, AppSession.userId));
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,7 +96,7 @@ public class RefreshTest {
     @Test
     public void configVersionIsChecked() throws Exception {
         ConfigViewModel viewModel = new ConfigViewModel(new ConfigStore(mmkv),
-                new ConfigLoader(new ThirdModuleProvider(new ServiceSettings())), new app.user.UserRepository(context),
+                new ConfigLoader(new ServiceChannel(new ServiceSettings())), new app.user.UserRepository(context),
                 new ContextHolder(new ConfigModule(context)));
         run(new ConfigVersionFetcher(viewModel, AppSession.userId));
         shadowOf(Looper.getMainLooper()).idle();

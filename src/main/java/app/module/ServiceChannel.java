@@ -1,7 +1,7 @@
-// The gRPC channel of the program's services (missing from the first commit): a plaintext OkHttp
-// channel to the host and port of the service settings, made on first use and kept. The clients'
-// stubs (FactoryTask) and the text and device clients call on it.
-package module;
+// The gRPC channel of the program's services: a plaintext OkHttp channel to the host and port of
+// the service settings, made on first use and kept. The clients' stubs (FactoryTask) and the text
+// and device clients call on it.
+package app.module;
 
 import com.google.protobuf.MessageLite;
 
@@ -16,11 +16,11 @@ import java.util.concurrent.TimeUnit;
 
 import settings.ServiceSettings;
 
-public abstract class ModuleProvider {
+public final class ServiceChannel {
     public final ServiceSettings settings;
     private ManagedChannel channel;
 
-    protected ModuleProvider(ServiceSettings settings) {
+    public ServiceChannel(ServiceSettings settings) {
         this.settings = settings;
     }
 
