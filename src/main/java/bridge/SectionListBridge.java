@@ -2,7 +2,7 @@ package bridge;
 
 import android.webkit.JavascriptInterface;
 import app.config2.ConfigCategory;
-import app.config2.VpnState;
+import app.config2.ConnectionProfile;
 import app.config3.ConfigViewModel;
 import ba.m0_2;
 
@@ -39,10 +39,10 @@ public final class SectionListBridge {
             map.put("sorter", section.sorter);
             map.put("color", section.color);
 
-            List<VpnState> items = section.getItems();
+            List<ConnectionProfile> items = section.getItems();
             List dynamicList = new ArrayList();
 
-            for (VpnState item : items) {
+            for (ConnectionProfile item : items) {
 
                 Map itemMap = new HashMap();
 

@@ -1,5 +1,5 @@
-// The content object of a server model (ConnectionProfile.getContent, which ActionHandler reaches
-// as pingService()), an app class R8 renamed; the first commit shows only its kind.
+// The content object of a server model (ConnectionProfile.getContent, through which ActionHandler
+// starts the ping), an app class R8 renamed; only its kind is known.
 package s4;
 
 public abstract class a_2 {

@@ -1,8 +1,6 @@
-// The server-profile UI model (missing from the first commit; ModuleProvider.toServerModel makes
-// one per profile): the profile's id, name, description, mode, status, sorter, icon and check-user
-// URL, the subtitle (mode text) shown under the name, and which credentials the profile lacks.
-// app.config2.VpnState, the name the subclasses extend, is this class; the other member names
-// are those the bindings and handlers call for the same values.
+// The server-profile UI model (ModuleProvider.toServerModel makes one per profile): the profile's
+// id, name, description, mode, status, sorter, icon and check-user URL, the subtitle (mode text)
+// shown under the name, and which credentials the profile lacks.
 package app.config2;
 
 public abstract class ConnectionProfile {
@@ -48,58 +46,5 @@ public abstract class ConnectionProfile {
 
     public final String getMode() {
         return mode;
-    }
-
-    public final String mode() {
-        return mode;
-    }
-
-    public final String getModeLabel() {
-        return getSubtitle();
-    }
-
-    public final String getModeName() {
-        return getSubtitle();
-    }
-
-    public final boolean needsUsername() {
-        return requiresUsername();
-    }
-
-    public final boolean needsPassword() {
-        return requiresPassword();
-    }
-
-    public final boolean needsUuid() {
-        return requiresUserId();
-    }
-
-    public final boolean isUsernameVisible() {
-        return requiresUsername();
-    }
-
-    public final boolean isPasswordVisible() {
-        return requiresPassword();
-    }
-
-    public final boolean isUuidVisible() {
-        return requiresUserId();
-    }
-
-    public final boolean isUsernameEnabled() {
-        return requiresUsername();
-    }
-
-    public final boolean isPasswordEnabled() {
-        return requiresPassword();
-    }
-
-    public final boolean isUuidEnabled() {
-        return requiresUserId();
-    }
-
-    /** The content object (s4.a_2) under the name ActionHandler starts the ping through. */
-    public final s4.a_2 pingService() {
-        return getContent();
     }
 }

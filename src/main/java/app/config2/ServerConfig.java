@@ -2,7 +2,7 @@ package app.config2;
 
 import ba.Intrinsics;
 
-public class ServerConfig extends VpnState {
+public class ServerConfig extends ConnectionProfile {
 
     public final String remark;
     public final String payload;

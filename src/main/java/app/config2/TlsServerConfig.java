@@ -52,6 +52,6 @@ public final class TlsServerConfig extends ServerConfig {
         Intrinsics.l("name", name);
         Intrinsics.l("mode", mode);
         Intrinsics.l("tlsVersion", tlsVersion);
-        this.tlsSettings = VpnState.formatMode(mode, tlsVersion);
+        this.tlsSettings = ConnectionProfile.formatMode(mode, tlsVersion);
     }
 }

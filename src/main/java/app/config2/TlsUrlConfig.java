@@ -14,7 +14,7 @@ public final class TlsUrlConfig extends ServerConfig {
         Intrinsics.l("tlsVersion", tlsVersion);
         // Computed once at construction; getSubtitle returns this text instead of the parent
         // subtitle.
-        this.tlsSetting = VpnState.formatMode(mode, tlsVersion);
+        this.tlsSetting = ConnectionProfile.formatMode(mode, tlsVersion);
         this.tlsState = new zb.i_2(0);
     }
 

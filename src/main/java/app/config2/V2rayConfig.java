@@ -11,7 +11,7 @@ import app.ui2.IdMapper;
 import n8.n_2;
 import n8.s_2;
 
-public final class V2rayConfig extends VpnState {
+public final class V2rayConfig extends ConnectionProfile {
 
     public final String remark;
     public final String payload;

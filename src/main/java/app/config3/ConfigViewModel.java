@@ -19,7 +19,7 @@ import app.config5.ConfigLoader;
 import app.config5.ConfigStore;
 import app.config5.ContextHolder;
 import app.config2.ConfigCategory;
-import app.config2.VpnState;
+import app.config2.ConnectionProfile;
 import app.user.UserRepository;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class ConfigViewModel extends ViewModel {
         for (ConfigCategory group : (ArrayList<ConfigCategory>) groupedCategories) {
             for (ServerProfile serverProfile : (ArrayList<ServerProfile>) configs) {
                 if (group.id == serverProfile.getCategory().getId()) {
-                    VpnState serverModel = ModuleProvider.toServerModel(serverProfile);
+                    ConnectionProfile serverModel = ModuleProvider.toServerModel(serverProfile);
                     group.getItems().add(serverModel);
                 }
             }
@@ -185,11 +185,11 @@ public final class ConfigViewModel extends ViewModel {
             // return null.
             Credentials credentials = userRepository.getCredentials();
             if (current2 != null) {
-                VpnState localServerModel = ModuleProvider.toServerModel(current2);
+                ConnectionProfile localServerModel = ModuleProvider.toServerModel(current2);
                 boolean isValid2 = true;
                 // Credentials are checked only for the fields the server model says it needs. The
                 // first missing one stops the remaining checks.
-                if (localServerModel.needsUsername()) {
+                if (localServerModel.requiresUsername()) {
                     String username = credentials.getUsername();
                     if (username == null || username.length() == 0) {
                         message = "LBL_USERNAME_INVALID";
@@ -197,7 +197,7 @@ public final class ConfigViewModel extends ViewModel {
                         isValid2 = false;
                     }
                 }
-                if (isValid2 && localServerModel.needsPassword()) {
+                if (isValid2 && localServerModel.requiresPassword()) {
                     String password = credentials.getPassword();
                     if (password == null || password.length() == 0) {
                         message = "LBL_PASSWORD_INVALID";
@@ -205,7 +205,7 @@ public final class ConfigViewModel extends ViewModel {
                         isValid2 = false;
                     }
                 }
-                if (isValid2 && localServerModel.needsUuid()) {
+                if (isValid2 && localServerModel.requiresUserId()) {
                     String uuid = credentials.getUuid();
                     if (uuid == null || uuid.length() == 0) {
                         message = "LBL_UUID_INVALID";
@@ -260,8 +260,8 @@ public final class ConfigViewModel extends ViewModel {
     // Members added for the home screen (ActionHandler and the bindings): the names they use for
     // the fields and methods above. The constructor makes configsLiveData, countLiveData,
     // loadingLiveData and stateLiveData these same LiveData.
-    public final MutableLiveData<VpnState> config = new MutableLiveData<>();
-    public final MutableLiveData<VpnState> selectedConfig = config;
+    public final MutableLiveData<ConnectionProfile> config = new MutableLiveData<>();
+    public final MutableLiveData<ConnectionProfile> selectedConfig = config;
     public final MutableLiveData<Integer> status = new MutableLiveData<>();
     public final MutableLiveData<Integer> configCount = status;
     public final MutableLiveData configClickEvent = new MutableLiveData();

@@ -25,7 +25,7 @@ import app.config4.AppConfigLoader
 import app.ui.OneShotEvent
 import app.user.UserRepository
 import app.scheduling.ModuleProvider
-import app.config2.VpnState as ServerModel
+import app.config2.ConnectionProfile
 
 import java.util.Locale
 
@@ -84,7 +84,7 @@ class HomeViewModel(
     val pingText = MutableLiveData<String?>()
     val elapsedTime = MutableLiveData<String?>()
 
-    val servers = MutableLiveData<List<ServerModel>>()
+    val servers = MutableLiveData<List<ConnectionProfile>>()
     @JvmField val selectedServer = MutableLiveData<OneShotEvent<String?>>()
 
     // Localized labels, loaded on first use

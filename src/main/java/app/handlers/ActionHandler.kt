@@ -75,7 +75,7 @@ class ActionHandler(
         if (configInfo != null) {
             bundle.putLong("CONFIG_ID", configInfo.id.toLong())
             val configInfo2 = activity.getVpnViewModel().config.value
-            val mode = configInfo2?.mode() ?: "UNKNOWN"
+            val mode = configInfo2?.getMode() ?: "UNKNOWN"
             bundle.putString("CONFIG_MODE", mode)
         }
 
@@ -409,7 +409,7 @@ class ActionHandler(
                         .config.value
                     // With no selected config the ping service is skipped, but
                     // LimiterAndroidService still starts.
-                    configInfo?.pingService()?.start(activity, ping, pingEnabled)
+                    configInfo?.getContent()?.start(activity, ping, pingEnabled)
                     LimiterAndroidService.start(
                         activity as Context, activity.get<ServiceSettings>()
                     )

@@ -13,7 +13,7 @@ import app.config2.ServerConfig;
 import app.config2.TlsServerConfig;
 import app.config2.TlsUrlConfig;
 import app.config2.V2rayConfig;
-import app.config2.VpnState;
+import app.config2.ConnectionProfile;
 import app.profile.OpenVpnProxyProfile;
 import app.profile.OpenVpnSslProfile;
 import app.profile.ServerProfile;
@@ -73,8 +73,8 @@ public final class ModuleProvider {
         return new LabeledValueList(items);
     }
 
-    public static VpnState toServerModel(ServerProfile profile) {
-        VpnState state;
+    public static ConnectionProfile toServerModel(ServerProfile profile) {
+        ConnectionProfile state;
         // Types are tested in this order, so a profile that matches more than one type takes the
         // first branch. Any other subtype throws.
         if (profile instanceof SshProfile) {

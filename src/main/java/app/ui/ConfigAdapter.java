@@ -16,7 +16,7 @@ import recycler.ViewHolder;
 import app.clipboard.ConfigViewHolder;
 
 import app.config2.ConfigCategory;
-import app.config2.VpnState;
+import app.config2.ConnectionProfile;
 
 import app.config3.AppConfigViewModel;
 import app.config3.ConfigViewModel;
@@ -26,7 +26,7 @@ import app.ui.vpn.ItemConfigBinding;
 import binding.FragmentDataBinding;
 
 /**
- * Rows for VpnState items. Every row is bound with the same selected category, so changing
+ * Rows for ConnectionProfile items. Every row is bound with the same selected category, so changing
  * selected only affects rows bound afterwards.
  */
 public final class ConfigAdapter extends Adapter {
@@ -51,7 +51,7 @@ public final class ConfigAdapter extends Adapter {
         ConfigViewHolder holder = (ConfigViewHolder) viewHolder;
         // selected is read at bind time and is null until something assigns it.
         ConfigCategory category = selected;
-        VpnState vpnState = (VpnState) items.get(i);
+        ConnectionProfile vpnState = (ConnectionProfile) items.get(i);
         ItemConfigBinding binding = holder.binding;
         binding.setConfig(vpnState);
         binding.setCategory(category);

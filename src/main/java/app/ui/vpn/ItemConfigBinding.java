@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.config2.ConfigCategory;
-import app.config2.VpnState;
+import app.config2.ConnectionProfile;
 import app.config3.AppConfigViewModel;
 import app.config3.ConfigViewModel;
 
@@ -20,7 +20,7 @@ public class ItemConfigBinding extends RebindAllBinding implements View.OnClickL
     public final TextView name;
     public final TextView mode;
 
-    public VpnState config;
+    public ConnectionProfile config;
     public ConfigCategory category;
     public ConfigViewModel configViewModel;
     public AppConfigViewModel appViewModel;
@@ -38,7 +38,7 @@ public class ItemConfigBinding extends RebindAllBinding implements View.OnClickL
         row.setOnClickListener(this);
     }
 
-    public void setConfig(VpnState config) {
+    public void setConfig(ConnectionProfile config) {
         this.config = config;
         invalidate();
     }
@@ -69,6 +69,6 @@ public class ItemConfigBinding extends RebindAllBinding implements View.OnClickL
         name.setTextColor(textColor);
         mode.setTextColor(textColor);
         name.setText(config != null ? config.name : null);
-        mode.setText(config != null ? config.getModeName() : null);
+        mode.setText(config != null ? config.getSubtitle() : null);
     }
 }

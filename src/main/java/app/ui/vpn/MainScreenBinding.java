@@ -21,7 +21,7 @@ import app.config2.FieldList;
 import app.config2.LabeledValue;
 import app.config2.LabeledValueList;
 import app.config2.ParamField;
-import app.config2.VpnState;
+import app.config2.ConnectionProfile;
 import app.config3.AppConfigViewModel;
 import app.config3.ConfigViewModel;
 import app.config3.CredentialsViewModel;
@@ -159,7 +159,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
         final CredentialsViewModel credentialsVM = configModel;
         final AppConfigViewModel pageVM = pageModel;
 
-        VpnState vpnState;
+        ConnectionProfile vpnState;
         boolean hasVpnState;
         String configName;
         boolean isNull;
@@ -182,7 +182,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
                 // come back through onFieldChanged as field 0.
                 observe(0, observeLiveData);
                 if (observeLiveData != null) {
-                    vpnState = (VpnState) observeLiveData.d();
+                    vpnState = (ConnectionProfile) observeLiveData.d();
                 } else {
                     vpnState = null;
                 }
@@ -191,7 +191,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
                 } else {
                     configName = null;
                 }
-                // Presence is decided by the name, not by the state. A selected VpnState with a
+                // Presence is decided by the name, not by the state. A selected ConnectionProfile with a
                 // null name still shows the choose-config label.
                 hasVpnState = (configName != null);
                 if ((dirtyFlagsSnapshot & 0x2541L) != 0L) {
@@ -205,7 +205,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
                     }
                 }
                 if ((dirtyFlagsSnapshot & 0x2101L) != 0L) {
-                    final boolean uuidVisible = vpnState != null && vpnState.isUuidVisible();
+                    final boolean uuidVisible = vpnState != null && vpnState.requiresUserId();
                     if ((dirtyFlagsSnapshot & 0x2101L) != 0L) {
                         if (uuidVisible) {
                             dirtyFlagsSnapshot |= 0x200000L;
@@ -487,15 +487,15 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
             }
             observe(0, observeLiveData);
             if (observeLiveData != null) {
-                vpnState = (VpnState) observeLiveData.d();
+                vpnState = (ConnectionProfile) observeLiveData.d();
             }
 
             // These flags only reach the rows when the 0x2101 block below runs; otherwise they are
             // computed and not applied.
-            usernameRowVisible = (dirtyFlagsSnapshot & 0x400000000L) != 0L && vpnState != null && vpnState.isUsernameVisible();
-            passwordRowVisible = (dirtyFlagsSnapshot & 0x40000000L) != 0L && vpnState != null && vpnState.isPasswordVisible();
+            usernameRowVisible = (dirtyFlagsSnapshot & 0x400000000L) != 0L && vpnState != null && vpnState.requiresUsername();
+            passwordRowVisible = (dirtyFlagsSnapshot & 0x40000000L) != 0L && vpnState != null && vpnState.requiresPassword();
             if ((dirtyFlagsSnapshot & 0x200000000L) != 0L && vpnState != null) {
-                connectionModeText = vpnState.getModeLabel();
+                connectionModeText = vpnState.getSubtitle();
             }
         }
 
@@ -580,7 +580,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
 
         if ((dirtyFlagsSnapshot & 0x3109L) != 0L) {
             // A hidden mode blanks the status text with "". When the mode is shown, the text is
-            // getModeLabel(), or null if no state is selected.
+            // getSubtitle(), or null if no state is selected.
             if (!showConnectionMode) connectionModeText = "";
         } else {
             connectionModeText = null;

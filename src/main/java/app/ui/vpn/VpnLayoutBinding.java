@@ -21,7 +21,7 @@ import app.config2.FieldList;
 import app.config2.LabeledValue;
 import app.config2.LabeledValueList;
 import app.config2.ParamField;
-import app.config2.VpnState;
+import app.config2.ConnectionProfile;
 import app.config3.AppConfigViewModel;
 import app.config3.ConfigViewModel;
 import app.config3.CredentialsViewModel;
@@ -351,7 +351,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
         long chooseConfigFlag = 262144L;
         String blankMode = null;
         int hasConfigName;
-        VpnState config;
+        ConnectionProfile config;
         String configName;
         int uuidVisibility;
         int chooserVisibility;
@@ -370,7 +370,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
                 // later change reaches onFieldChange case 0.
                 updateLiveDataRegistration(0, configLiveData);
                 if (configLiveData != null) {
-                    config = (VpnState) configLiveData.d();
+                    config = (ConnectionProfile) configLiveData.d();
                 } else {
                     config = null;
                 }
@@ -393,12 +393,12 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
                 if (fieldsDirty != 0L) {
                     boolean uuidEnabled;
                     if (config != null) {
-                        uuidEnabled = config.isUuidEnabled();
+                        uuidEnabled = config.requiresUserId();
                     } else {
                         uuidEnabled = false;
                     }
                     if (fieldsDirty != 0L) {
-                        // UUID visibility depends only on isUuidEnabled(). A missing config counts
+                        // UUID visibility depends only on requiresUserId(). A missing config counts
                         // as disabled and hides the field.
                         dirty |= uuidEnabled ? 2097152L : 1048576L;
                     }
@@ -410,8 +410,8 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
                     if ((dirty & 0x2101L) != 0L) {
                         // With no config, the password and username requests (0x80000000,
                         // 0x800000000) skip the per-config lookups. With a config, 0x40000000 and
-                        // 0x400000000 ask the later block to call isPasswordEnabled() and
-                        // isUsernameEnabled().
+                        // 0x400000000 ask the later block to call requiresPassword() and
+                        // requiresUsername().
                         if (noConfig != 0) {
                             dirty = dirty | 0x80000000L | 0x800000000L;
                         } else {
@@ -765,7 +765,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
             showMode = BindingUtils.unboxBoolean(showModeField != null ? (Boolean) showModeField.value : null);
             if ((dirty & 0x3109L) != 0L) {
                 // 0x200000000 is set only when showMode is true, and only then is
-                // config.getModeName() called below.
+                // config.getSubtitle() called below.
                 dirty |= showMode ? 8589934592L : 4294967296L;
             }
         } else {
@@ -795,20 +795,20 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
             }
             updateLiveDataRegistration(0, configLiveData);
             if (configLiveData != null) {
-                config = (VpnState) configLiveData.d();
+                config = (ConnectionProfile) configLiveData.d();
             }
             if ((dirty & 0x400000000L) != 0L && config != null) {
-                usernameEnabled = config.isUsernameEnabled();
+                usernameEnabled = config.requiresUsername();
             } else {
                 usernameEnabled = false;
             }
             if ((0x40000000L & dirty) != 0L && config != null) {
-                passwordEnabled = config.isPasswordEnabled();
+                passwordEnabled = config.requiresPassword();
             } else {
                 passwordEnabled = false;
             }
             if ((dirty & 0x200000000L) != 0L && config != null) {
-                modeText = config.getModeName();
+                modeText = config.getSubtitle();
             } else {
                 modeText = null;
             }
