@@ -1,4 +1,4 @@
-// One app config item as the app_config JSON holds it (missing from the first commit):
+// One app config item as the app_config JSON holds it:
 // {"name": ..., "type": ..., "value": ...}; AppConfigStore reads it.
 package appconfig;
 

@@ -1,4 +1,4 @@
-// The assistant call as ActionHandler makes it (missing from the first commit):
+// The assistant call as ActionHandler makes it:
 // app.platform.UiHelpers.showAssistant, which asks the system to show the assist UI over
 // MainActivity with the given arguments.
 @file:JvmName("ShowAssistantKt")

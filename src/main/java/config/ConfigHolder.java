@@ -1,6 +1,5 @@
-// The value VpnNetworkCheck's kind 0 reads (missing from the first commit). Nothing makes a
-// VpnNetworkCheck of kind 0 and the first commit shows nothing else of this holder, so load() has
-// no value to give.
+// The value VpnNetworkCheck's kind 0 reads. Nothing makes a VpnNetworkCheck of kind 0 and nothing
+// else of this holder is known, so load() has no value to give.
 package config;
 
 public final class ConfigHolder {

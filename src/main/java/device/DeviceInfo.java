@@ -1,4 +1,4 @@
-// The device record that registration sends (missing from the first commit): the device id, the
+// The device record that registration sends: the device id, the
 // user id and a description such as "Maker Model, ANDROID 15 (API 35)".
 package device;
 

@@ -1,5 +1,5 @@
-// The settings type of ViewHost.J's parameter (missing from the first commit); nothing calls J and
-// the first commit shows nothing of the type.
+// The settings type of ViewHost.J's parameter; nothing calls J and nothing more of the type is
+// known.
 package settings;
 
 public interface AppSettings {

@@ -1,4 +1,4 @@
-// The program's service settings (missing from the first commit): where its gRPC services are and
+// The program's service settings: where its gRPC services are and
 // which user (tenant) it asks for. They are read from system properties, so the build names no
 // address: config.server.host, config.server.port and config.user.id.
 package settings;

@@ -23,9 +23,6 @@ public final class CheckUserModel {
     public final String expirationDate;
     public final int expirationDays;
     public final String username;
-    /** connectionCount and connectionLimit under the names VpnStatusWebBinding reads. */
-    public final int countConnections;
-    public final int limitConnections;
 
     public CheckUserModel(String username, int connectionCount, int connectionLimit, String expirationDate, int expirationDays) {
         this.username = username;
@@ -33,8 +30,6 @@ public final class CheckUserModel {
         this.connectionLimit = connectionLimit;
         this.expirationDate = expirationDate;
         this.expirationDays = expirationDays;
-        this.countConnections = connectionCount;
-        this.limitConnections = connectionLimit;
     }
 
     /**

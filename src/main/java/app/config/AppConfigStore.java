@@ -1,4 +1,4 @@
-// The app config (missing from the first commit): the list of AppConfig items read from the stored
+// The app config: the list of AppConfig items read from the stored
 // or bundled app_config JSON. Each item is {"name", "type", "value"}; the value keeps its JSON kind
 // (true/false a Boolean, a number an Integer or Double, else its text). getBool and getInt give
 // the entry of that name when its value has that kind, else null.

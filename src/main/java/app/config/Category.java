@@ -1,4 +1,4 @@
-// A config's category (missing from the first commit): id, name, color and sorter, read from and
+// A config's category: id, name, color and sorter, read from and
 // written to the "category" object of a profile's JSON.
 package app.config;
 

@@ -1,4 +1,4 @@
-// One named app config entry (missing from the first commit): name, type and value, as
+// One named app config entry: name, type and value, as
 // ModuleProvider.toConfigModel lists them.
 package app.config;
 

@@ -1,4 +1,4 @@
-// One app config value (missing from the first commit), as AppConfigStore.getBool/getInt give it.
+// One app config value, as AppConfigStore.getBool/getInt give it.
 package app.config;
 
 public class Setting<T> {

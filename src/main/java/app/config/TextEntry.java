@@ -1,4 +1,4 @@
-// One app text (missing from the first commit): a label such as LBL_APP_TEXT_UPDATED and its text,
+// One app text: a label such as LBL_APP_TEXT_UPDATED and its text,
 // as the text service sends them and AppTextRepository stores them.
 package app.config;
 

@@ -38,7 +38,7 @@ public final class FieldList {
         return param == null ? new ParamField("", "", null) : param;
     }
 
-    // Aliases (home): the same lookups under the names the bindings call.
+    // Aliases: the same lookups under the names the bindings call.
 
     public final ParamField stringField(String name) {
         return getOrEmpty(name);

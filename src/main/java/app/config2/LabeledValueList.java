@@ -44,7 +44,7 @@ public final class LabeledValueList {
         return labeled == null ? new LabeledValue(label, defaultText) : labeled;
     }
 
-    // Aliases (home): getOrDefault under the names the bindings, dialogs and ActionHandler call.
+    // Aliases: getOrDefault under the names the bindings, dialogs and ActionHandler call.
 
     public final LabeledValue label(String label, String defaultText) {
         return getOrDefault(label, defaultText);

@@ -54,15 +54,11 @@ public final class AppConfigViewModel extends ViewModel {
         this.appConfigLiveData.i(configModel);
     }
 
-    // Aliases (home): the names ActionHandler, the bindings and the dialogs use for the fields above.
+    // Aliases: the names ActionHandler, the bindings and the dialogs use for the fields above.
     public final androidx.lifecycle.f0_2<FieldList> appConfig = appConfigLiveData;
     public final androidx.lifecycle.f0_2<FieldList> config = appConfigLiveData;
     public final androidx.lifecycle.f0_2 statusLiveData = uuidLiveData;
     public final androidx.lifecycle.f0_2 eventLiveData = remoteConfigLiveData;
-    public final androidx.lifecycle.f0_2 configTextEvent = configTextLiveData;
-    public final androidx.lifecycle.f0_2 userIdEvent = userIdLiveData;
-    public final androidx.lifecycle.f0_2 configVersionEvent = configVersionLiveData;
-    public final androidx.lifecycle.f0_2 localConfigEvent = userLiveData;
     // The clear-data dialog's opening event (ClearDataFragment); no field above carries it.
     public final androidx.lifecycle.f0_2 clearDataDialogEvent = new androidx.lifecycle.f0_2();
 }

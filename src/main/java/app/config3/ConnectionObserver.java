@@ -1,7 +1,7 @@
 package app.config3;
 
 /**
- * HomeViewModel's listener on the connection log (missing from the first commit): each new line
+ * HomeViewModel's listener on the connection log: each new line
  * rebuilds the view model's list of log lines.
  */
 public final class ConnectionObserver {

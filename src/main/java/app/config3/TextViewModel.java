@@ -41,13 +41,7 @@ public final class TextViewModel extends ViewModel {
         this.textLiveData.i(textModel);
     }
 
-    // Aliases (home): the names ActionHandler, the bindings and the dialogs use for textLiveData.
+    // Aliases: the names ActionHandler, the bindings and the dialogs use for textLiveData.
     public final androidx.lifecycle.f0_2<LabeledValueList> texts = textLiveData;
     public final androidx.lifecycle.f0_2<LabeledValueList> labels = textLiveData;
-    public final androidx.lifecycle.f0_2<LabeledValueList> localConfigLiveData = textLiveData;
-
-    /** loadText under the name ActionHandler calls when the texts were updated (kind 11). */
-    public final void reloadDeviceInfo() {
-        loadText();
-    }
 }

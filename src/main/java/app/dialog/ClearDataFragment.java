@@ -70,7 +70,7 @@ public final class ClearDataFragment extends Fragment {
         // may deliver a stored value straight away and the observers read fragment.dialog.
         this.dialog = messageDialog;
         ((AppConfigViewModel) lazy.getValue()).remoteConfigLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(3, new ClearDataObserver(this, 0)));
-        ((TextViewModel) this.dataViewModel.getValue()).localConfigLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(3, new ClearDataObserver(this, 1)));
+        ((TextViewModel) this.dataViewModel.getValue()).textLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(3, new ClearDataObserver(this, 1)));
         ((AppConfigViewModel) lazy.getValue()).clearDataDialogEvent.observe(getViewLifecycleOwner(), new FunctionObserver(3, new ClearDataObserver(this, 2)));
     }
 

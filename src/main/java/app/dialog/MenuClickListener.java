@@ -97,23 +97,23 @@ public final class MenuClickListener implements View.OnClickListener {
                 defId = MenuFragment.DEFAULT_ID;
                 AppConfigViewModel appConfigViewModel = (AppConfigViewModel) fragment.viewModel.getValue();
                 // These events carry no payload; only the arrival of a new instance matters.
-                appConfigViewModel.configTextEvent.i(new OneShotEvent(null));
+                appConfigViewModel.configTextLiveData.i(new OneShotEvent(null));
                 break;
             case 4:
                 defId = MenuFragment.DEFAULT_ID;
                 appConfigViewModel = (AppConfigViewModel) fragment.viewModel.getValue();
-                appConfigViewModel.userIdEvent.i(new OneShotEvent(null));
+                appConfigViewModel.userIdLiveData.i(new OneShotEvent(null));
                 break;
             case 5:
                 defId = MenuFragment.DEFAULT_ID;
                 appConfigViewModel = (AppConfigViewModel) fragment.viewModel.getValue();
-                appConfigViewModel.configVersionEvent.i(new OneShotEvent(null));
+                appConfigViewModel.configVersionLiveData.i(new OneShotEvent(null));
                 break;
             // Action 6 (local config) and any other value land here.
             default:
                 defId = MenuFragment.DEFAULT_ID;
                 appConfigViewModel = (AppConfigViewModel) fragment.viewModel.getValue();
-                appConfigViewModel.localConfigEvent.i(new OneShotEvent(null));
+                appConfigViewModel.userLiveData.i(new OneShotEvent(null));
                 break;
         }
     }

@@ -193,7 +193,7 @@ class ActionHandler(
 
             11 -> {
                 activity.getConfigViewModel()
-                    .reloadDeviceInfo()
+                    .loadText()
             }
 
             // Opens the RadioInfo screen. On API 29 and below it is looked up in the settings

@@ -266,9 +266,9 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
                     Locale locale = Locale.ENGLISH;
                     // Locale.ENGLISH keeps ASCII digits whatever the device locale is. %02d pads
                     // to at least two digits, so 3 gives "03" and 120 stays "120".
-                    String countConnections = String.format(locale, "%02d", checkUserModel.countConnections);
+                    String countConnections = String.format(locale, "%02d", checkUserModel.connectionCount);
                     hashMap.put("count_connections", countConnections);
-                    String limitConnections = String.format(locale, "%02d", checkUserModel.limitConnections);
+                    String limitConnections = String.format(locale, "%02d", checkUserModel.connectionLimit);
                     hashMap.put("limit_connections", limitConnections);
                     hashMap.put("expiration_date", checkUserModel.expirationDate);
                     String expirationDays = String.format(locale, "%02d", checkUserModel.expirationDays);
