@@ -56,6 +56,6 @@ class ForegroundStartTask(
                 ContextCompat.registerReceiver(service, broadcastReceiver, IntentFilter("DT_ACTION_ACTIVITY"), 4)
             }
         }
-        VpnState.serviceStartedAction.run(service.applicationContext)
+        VpnState.STATUS_REQUEST.run(service.applicationContext)
     }
 }

@@ -42,8 +42,8 @@ class LimitCheckRoutine(
                         // is released once it has played.
                         MediaPlayer.create(context, R.raw.limit_error)?.apply { setOnCompletionListener(MediaPlayer::release) }?.start()
                     }
-                    VpnState.limitExceededAction.run(context)
-                    VpnState.dispatch(VpnState.limitExceededEvent, context)
+                    VpnState.STOP.run(context)
+                    VpnState.broadcast(VpnState.LIMIT_EXCEEDED, context)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -64,7 +64,7 @@ class VpnSessionController(
         // A STOPPED controller or a session that is not ready never connects.
         if (state == ConnectionState.STOPPED || !session.ready)
         {
-            VpnState.dispatch(VpnState.STOPPED, service as DtVpnService)
+            VpnState.broadcast(VpnState.STOPPED, service as DtVpnService)
             return false
         }
 
@@ -80,7 +80,7 @@ class VpnSessionController(
 
     suspend fun authenticate(): Boolean {
         state = ConnectionState.AUTHENTICATING
-        VpnState.dispatch(VpnState.AUTHENTICATING, service as DtVpnService)
+        VpnState.broadcast(VpnState.AUTHENTICATING, service as DtVpnService)
         logger.log("LBL_STATE_AUTH")
 
         return try {
@@ -99,7 +99,7 @@ class VpnSessionController(
             false
         }.takeIf { it }?.also {
             state = ConnectionState.RUNNING
-            VpnState.dispatch(VpnState.AUTHENTICATED, service as DtVpnService)
+            VpnState.broadcast(VpnState.AUTHENTICATED, service as DtVpnService)
             logger.log("LBL_AUTHENTICATION_SUCCESS")
         } ?: run {
             logger.log("LBL_AUTHENTICATION_FAILED_TEXT")
@@ -139,7 +139,7 @@ class VpnSessionController(
         // wait, so retrying continues until state is STOPPED or the attempt is interrupted or
         // cancelled.
         val current = if (tries >= RECONNECT_TRIES) {
-            VpnState.dispatch(VpnState.RECONNECTING, service as DtVpnService)
+            VpnState.broadcast(VpnState.RECONNECTING, service as DtVpnService)
 
             delay(RECONNECT_TIMEOUT_MS)
             0
@@ -159,7 +159,7 @@ class VpnSessionController(
 
         waitForNetwork()
 
-        VpnState.dispatch(VpnState.CONNECTING, service as DtVpnService)
+        VpnState.broadcast(VpnState.CONNECTING, service as DtVpnService)
         logger.log("LBL_STATE_CONNECTING")
 
         // Attempt connect
@@ -198,8 +198,8 @@ class VpnSessionController(
 
         if (!ava) {
 
-            VpnState.dispatch(VpnState.NO_NETWORK, service as DtVpnService)
-            VpnState.NO_NETWORK.onEnter(service as DtVpnService)
+            VpnState.broadcast(VpnState.NO_NETWORK, service as DtVpnService)
+            VpnState.NO_NETWORK.run(service as DtVpnService)
             logger.log("LBL_STATE_NO_NETWORK")
         }
 
@@ -236,7 +236,7 @@ class VpnSessionController(
     // leaves the session not ready, so startSession stops instead of retrying.
     private fun attemptAuthentication(): Boolean {
         if (!session.authenticate()) {
-            VpnState.dispatch(VpnState.AUTH_ERROR, service as DtVpnService)
+            VpnState.broadcast(VpnState.AUTH_ERROR, service as DtVpnService)
             return false
         }
         session.forward(config.localPort.value)

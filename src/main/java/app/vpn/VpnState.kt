@@ -6,9 +6,9 @@ import android.content.Intent
 /**
  * The VPN's states and the commands about them, carried as the ordinal in the "key" extra of the
  * app's two broadcasts: "DT_ACTION_ACTIVITY" tells the screen, the tile and the limiter what
- * happened (broadcast and its aliases), "DT_ACTION_SERVICE" tells the services what to do (run
- * and its aliases). The receivers switch on the ordinals (VpnStateReceiver 0/4/10/13/14,
- * AppBroadcastReceiver 0/1/2/5/9/10-13, TunnelStateReceiver 2-22), so the order is fixed.
+ * happened (send, broadcast), "DT_ACTION_SERVICE" tells the services what to do (run). The
+ * receivers switch on the ordinals (VpnStateReceiver 0/4/10/13/14, AppBroadcastReceiver
+ * 0/1/2/5/9/10-13, TunnelStateReceiver 2-22), so the order is fixed.
  */
 enum class VpnState {
     STATUS_REQUEST,      // 0: the service answers with its state
@@ -46,32 +46,8 @@ enum class VpnState {
         context.sendBroadcast(Intent("DT_ACTION_SERVICE").setPackage(context.packageName).putExtra("key", ordinal))
     }
 
-    fun onEnter(context: Context) = run(context)
-
-    fun attach(context: Context) = run(context)
-
     companion object {
-        /** Asks the service for its state (MainActivity on start). */
-        @JvmField
-        val instance = STATUS_REQUEST
-
-        /** The limiter, once started, asks the service for its state. */
-        val serviceStartedAction = STATUS_REQUEST
-
-        /** Over the limit: the VPN is stopped and the screen told. */
-        val limitExceededAction = STOP
-        val limitExceededEvent = LIMIT_EXCEEDED
-
         @JvmStatic
         fun broadcast(state: VpnState, context: Context) = state.send(context, null)
-
-        @JvmStatic
-        fun dispatch(state: VpnState, context: Context) = broadcast(state, context)
-
-        @JvmStatic
-        fun update(state: VpnState, context: Context) = broadcast(state, context)
-
-        @JvmStatic
-        fun set(state: VpnState, context: Context) = broadcast(state, context)
     }
 }

@@ -51,7 +51,7 @@ class VpnConnectRoutine( val owner : VpnServiceHandle ) : suspend (kotlinx.corou
             }
         }
 
-        VpnState.update( VpnState.CONNECTED, owner as DtVpnService )
+        VpnState.broadcast( VpnState.CONNECTED, owner as DtVpnService )
         VpnServiceManager.tunnelCallbacks.log( "LBL_VPN_ESTABLISHED" )
         VpnServiceManager.state = "CONNECTED"
         VpnServiceManager.updateNotification( )

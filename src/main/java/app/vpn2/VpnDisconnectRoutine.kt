@@ -22,7 +22,7 @@ class VpnDisconnectRoutine(
         // Cleared only after the wait, so the job stays reachable until it has finished.
         VpnServiceManager.connectionJob = null
         VpnServiceManager.state = "DISCONNECTED"
-        VpnState.update( VpnState.DISCONNECTED, service )
+        VpnState.broadcast( VpnState.DISCONNECTED, service )
         VpnServiceManager.tunnelCallbacks.log( "LBL_DISCONNECTED" )
     }
 }

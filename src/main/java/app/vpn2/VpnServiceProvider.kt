@@ -9,11 +9,11 @@ class VpnServiceProvider(
     val kind    : Int
 ) : () -> Any? {
     /**
-     * Kind 0 returns the connectivity manager; any other kind builds a new NetworkMonitor.
+     * Kind 0 returns the connectivity manager; any other kind builds a new VpnNetworkCallback.
      */
     override fun invoke( ): Any? =
         when ( kind ) {
             0    -> service.getSystemService( Context.CONNECTIVITY_SERVICE ) as ConnectivityManager
-            else -> NetworkMonitor( service )
+            else -> VpnNetworkCallback( service )
         }
 }

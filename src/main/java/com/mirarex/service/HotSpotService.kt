@@ -11,7 +11,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 
-import platform.ApiHelper
+import app.platform.ServiceCompat
 import app.proxy.ServerThread
 
 import com.grupofzmultmarcas.quatanix.R
@@ -70,7 +70,7 @@ class HotSpotService : Service() {
                 val notification =  builder.b()
                 // hashCode() is the notification id, so each service instance has its own id.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
-                    ApiHelper.startHotSpotForeground(
+                    ServiceCompat.startHotSpotForeground(
                         this, hashCode(), notification
                     )
                 }else{

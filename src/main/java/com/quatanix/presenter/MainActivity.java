@@ -227,7 +227,7 @@ public final class MainActivity extends FragmentActivity {
          KotlinRuntime.createFailure(error);
       }
 
-      VpnState.instance.attach(homeViewModel.getAppContext());
+      VpnState.STATUS_REQUEST.run(homeViewModel.getAppContext());
       int sdkInt = Build.VERSION.SDK_INT;
       // From API 33, posting notifications needs runtime consent. A result of 0 means granted.
       if (sdkInt >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {

@@ -1,6 +1,6 @@
 package com.velrifen.service
 
-import platform.ApiHelper
+import app.platform.ServiceCompat
 
 import android.app.NotificationManager
 import android.content.Context
@@ -88,7 +88,7 @@ class DtVpnService : VpnService(), VpnServiceHandle {
     fun establishVpn(){
         val builder = Builder()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ApiHelper.setUnmetered(builder)
+            ServiceCompat.setUnmetered(builder)
         }
         builder.addAddress("172.16.0.1", 12)
         val vpnServer = config!!.server().host()
@@ -263,7 +263,7 @@ class DtVpnService : VpnService(), VpnServiceHandle {
             val service = handle as DtVpnService
             VpnServiceManager.let {
                 it.tunnelCallbacks.log("LBL_STATE_STOPPING")
-                VpnState.set(VpnState.STOPPING,service)
+                VpnState.broadcast(VpnState.STOPPING,service)
                 if(it.config?.pingEnabled == true){
                     it.tunnelCallbacks.log("LBL_PING_STOPPED")
                     val holder = it.sessionHolder

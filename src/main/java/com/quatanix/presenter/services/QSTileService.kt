@@ -30,7 +30,7 @@ class QSTileService : TileService() {
             registerReceiver(receiver, filter)
         }
         updateTile(if (state == "DISCONNECTED") Tile.STATE_INACTIVE else Tile.STATE_ACTIVE)
-        VpnState.instance.attach(this)
+        VpnState.STATUS_REQUEST.run(this)
     }
 
     override fun onStopListening() {
