@@ -5,7 +5,6 @@ import app.messages.MessageLogger
 import app.vpn.connector.SessionConnector
 import app.vpn.network.TunnelSetup
 import app.vpn.session.VpnSession
-import app.vpn2.VpnServiceHandle
 import com.velrifen.service.DtVpnService
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException

@@ -16,9 +16,9 @@ import android.os.StrictMode
 import app.vpn.ConnectionState
 import ssh.runSessionStop
 import app.vpn.network.TunnelConfig
-import app.vpn2.VpnServiceHandle
-import app.vpn2.VpnNetworkCallback
-import app.vpn2.VpnDisconnectRoutine
+import app.vpn.VpnServiceHandle
+import app.vpn.VpnNetworkCallback
+import app.vpn.VpnDisconnectRoutine
 
 import jb.h0_2
 import kotlinx.coroutines.CoroutineScope

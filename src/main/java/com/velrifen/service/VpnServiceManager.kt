@@ -28,10 +28,10 @@ import app.vpn.network.SslDirectConfig
 import app.vpn.network.SslProxyConfig
 import app.vpn.network.TunnelConfig
 import app.vpn.network.VpnNetworkCheck
-import app.vpn2.StatusMessages
-import app.vpn2.VpnConnectRoutine
-import app.vpn2.VpnServiceHandle
-import app.vpn2.VpnStateReceiver
+import app.vpn.StatusMessages
+import app.vpn.VpnConnectRoutine
+import app.vpn.VpnServiceHandle
+import app.vpn.VpnStateReceiver
 
 import com.grupofzmultmarcas.quatanix.R
 

@@ -8,7 +8,7 @@ import android.service.quicksettings.TileService
 import app.limiter.TunnelStateReceiver
 import app.platform.UiHelpers
 import app.vpn.VpnState
-import app.vpn2.StatusMessages
+import app.vpn.StatusMessages
 
 /**
  * The quick settings tile: while it is shown, a TunnelStateReceiver follows the VPN's broadcasts

@@ -1,4 +1,4 @@
-package app.vpn2;
+package app.vpn;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,7 +13,6 @@ import com.velrifen.service.VpnServiceManager;
 
 import java.lang.ref.SoftReference;
 
-import app.vpn.VpnState;
 
 public final class VpnStateReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {

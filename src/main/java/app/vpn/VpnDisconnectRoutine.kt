@@ -1,10 +1,9 @@
-package app.vpn2
+package app.vpn
 
 import android.app.Service
 import com.velrifen.service.VpnServiceManager
 import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.coroutineContext
-import app.vpn.VpnState
 
 class VpnDisconnectRoutine(
     val service: Service

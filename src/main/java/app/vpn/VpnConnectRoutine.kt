@@ -1,11 +1,10 @@
-package app.vpn2
+package app.vpn
 
 import app.ui2.IdValueMapper
 import com.velrifen.service.DtVpnService
 import com.velrifen.service.VpnServiceManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.vpn.VpnState
 
 class VpnConnectRoutine( val owner : VpnServiceHandle ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run( )

@@ -1,4 +1,4 @@
-package app.vpn2
+package app.vpn
 
 /** The VPN service as the manager and the session hold it (DtVpnService). */
 interface VpnServiceHandle
