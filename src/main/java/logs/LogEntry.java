@@ -3,7 +3,7 @@ package logs;
 import java.util.Arrays;
 
 /**
- * One line of the connection log (missing from the first commit): a text key (an LBL_* label or
+ * One line of the connection log: a text key (an LBL_* label or
  * the text itself), its kind and its format arguments. The logger list shows each entry's string
  * form; app.notification.ConnectionItem is the entry with its label looked up.
  */

@@ -1,6 +1,5 @@
-// The last node of ConfigViewModel's config filter chain (missing from the first commit), made
-// with the ConfigModule that ContextHolder holds. The first commit does not show what it drops,
-// so it keeps every config.
+// The last node of ConfigViewModel's config filter chain, made with the ConfigModule that
+// ContextHolder holds. What it drops is not known, so it keeps every config.
 package app.filter;
 
 import java.util.List;

@@ -1,6 +1,5 @@
-// A node of ConfigViewModel's config filter chain (missing from the first commit), made with kinds
-// 2, 1, 3 and 0. The first commit shows neither its test nor what it drops, so it keeps every
-// config.
+// A node of ConfigViewModel's config filter chain, made with kinds 2, 1, 3 and 0. Neither its test
+// nor what it drops is known, so it keeps every config.
 package app.filter;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import app.notification.ConnectionManager;
 
 import logs.LogEntry;
 
-/** The connection log's entries (missing from the first commit): ConnectionManager's list. */
+/** The connection log's entries: ConnectionManager's list. */
 public final class LogBuffer {
     private LogBuffer() {
     }

@@ -11,7 +11,7 @@ import java.net.SocketException;
 import java.util.Collections;
 
 /**
- * The device's local network as the home card shows it (missing from the first commit): the
+ * The device's local network as the home card shows it: the
  * IPv4 address of the first interface that is up and not loopback, and the active network's type
  * name.
  */

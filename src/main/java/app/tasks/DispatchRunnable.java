@@ -10,10 +10,10 @@ import com.quatanix.presenter.MainActivity;
 import java.util.Objects;
 
 /**
- * The program's runnables that R8 merged into one class (missing from the first commit); the kind
- * picks the body. MainActivity runs kind 8 on the main thread once in onCreate and then every
- * second from its timer: it refreshes the local network that the home card shows (the network's
- * name and the device's local IP on HomeViewModel), posting only what changed.
+ * The program's runnables that R8 merged into one class; the kind picks the body. MainActivity
+ * runs kind 8 on the main thread once in onCreate and then every second from its timer: it
+ * refreshes the local network that the home card shows (the network's name and the device's local
+ * IP on HomeViewModel), posting only what changed.
  */
 public final class DispatchRunnable implements Runnable {
     public final Object target;

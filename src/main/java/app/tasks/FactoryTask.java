@@ -1,6 +1,6 @@
-// A lazy's initializer that R8 merged for several owners (missing from the first commit), chosen by
-// kind: 6 makes AppConfigClient's AppConfigServiceStub and 8 ConfigLoader's ConfigServiceStub, each
-// on its owner's channel provider. (Kind 3, UserInfoFragment's dialog, belongs to the dialogs.)
+// A lazy's initializer that R8 merged for several owners, chosen by kind: 6 makes AppConfigClient's
+// AppConfigServiceStub and 8 ConfigLoader's ConfigServiceStub, each on its owner's channel, and 3
+// UserInfoFragment's config-update dialog.
 package app.tasks;
 
 import app.config4.AppConfigClient;
@@ -29,9 +29,8 @@ public final class FactoryTask implements kotlin.jvm.functions.Function0<Object>
             case 8:
                 return new ConfigServiceStub(((ConfigLoader) owner).config.channel(), CallOptions.DEFAULT);
             case 3: {
-                // Smallest form (home, for MainActivity's fragments to attach; the dialogs' to
-                // confirm): UserInfoFragment's config-update dialog on its binding, whose confirm
-                // button fetches the configs (ActionClickListener's default action).
+                // UserInfoFragment's config-update dialog on its binding, whose confirm button
+                // fetches the configs (ActionClickListener's default action).
                 app.dialog.UserInfoFragment fragment = (app.dialog.UserInfoFragment) owner;
                 app.dialog.MessageDialog dialog = new app.dialog.MessageDialog(fragment.requireContext(), fragment.binding);
                 dialog.setSuccessListener(new app.ui.ActionClickListener(fragment, 3, dialog));

@@ -1,4 +1,4 @@
-// The program's Koin module (missing from the first commit; DtApplication starts Koin with it):
+// The program's Koin module (DtApplication starts Koin with it):
 // every repository, client and view model that the code asks Koin or the view-model lazies for.
 // Stores and clients are single (one each for the process, on the default MMKV store and the
 // services' channel); the view models are made per request, and common.ViewModelResolver keeps
