@@ -32,7 +32,7 @@ public abstract class ConnectionProfile {
         return mode + " - " + tlsVersion;
     }
 
-    public abstract s4.a_2 getContent();
+    public abstract app.vpn.VpnStarter getContent();
 
     public abstract boolean requiresPassword();
 

@@ -6,7 +6,7 @@ public class ServerConfig extends ConnectionProfile {
 
     public final String remark;
     public final String payload;
-    public final zb.i_2 status;
+    public final app.vpn.EngineStarter status;
 
     public ServerConfig(int i5, String name, String str2, String mode, String str4, int i7, String str5, String str6, String remark, String payload) {
         super(i5, name, str2, mode, str4, i7, str5, str6);
@@ -14,11 +14,11 @@ public class ServerConfig extends ConnectionProfile {
         Intrinsics.l("mode", mode);
         this.remark = remark;
         this.payload = payload;
-        this.status = new zb.i_2(1);
+        this.status = new app.vpn.EngineStarter(1);
     }
 
     @Override
-    public s4.a_2 getContent() {
+    public app.vpn.VpnStarter getContent() {
         return this.status;
     }
 

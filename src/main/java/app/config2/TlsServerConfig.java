@@ -16,7 +16,7 @@ public final class TlsServerConfig extends ServerConfig {
         this.variant = 0;
         Intrinsics.l("name", name);
         Intrinsics.l("mode", mode);
-        this.tlsSettings = new zb.i_2(0);
+        this.tlsSettings = new app.vpn.EngineStarter(0);
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class TlsServerConfig extends ServerConfig {
     }
 
     @Override
-    public final s4.a_2 getContent() {
+    public final app.vpn.VpnStarter getContent() {
         switch (this.variant) {
             case 0:
                 // The cast holds because only the variant 0 constructor stores the content object
                 // here.
-                return (s4.a_2) this.tlsSettings;
+                return (app.vpn.VpnStarter) this.tlsSettings;
             default:
                 return this.status;
         }

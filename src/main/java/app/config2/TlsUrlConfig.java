@@ -5,7 +5,7 @@ import ba.Intrinsics;
 public final class TlsUrlConfig extends ServerConfig {
 
     public final String tlsSetting;
-    public final zb.i_2 tlsState;
+    public final app.vpn.EngineStarter tlsState;
 
     public TlsUrlConfig(int i5, String name, String str2, String mode, String str4, int i7, String str5, String str6, String remark, String payload, String tlsVersion) {
         super(i5, name, str2, mode, str4, i7, str5, str6, remark, payload);
@@ -15,7 +15,7 @@ public final class TlsUrlConfig extends ServerConfig {
         // Computed once at construction; getSubtitle returns this text instead of the parent
         // subtitle.
         this.tlsSetting = ConnectionProfile.formatMode(mode, tlsVersion);
-        this.tlsState = new zb.i_2(0);
+        this.tlsState = new app.vpn.EngineStarter(0);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class TlsUrlConfig extends ServerConfig {
     }
 
     @Override
-    public final s4.a_2 getContent() {
+    public final app.vpn.VpnStarter getContent() {
         // Its own content object replaces the inherited status.
         return this.tlsState;
     }

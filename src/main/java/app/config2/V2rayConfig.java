@@ -15,7 +15,7 @@ public final class V2rayConfig extends ConnectionProfile {
 
     public final String remark;
     public final String payload;
-    public final zb.i_2 status;
+    public final app.vpn.EngineStarter status;
     public final String title;
 
     public V2rayConfig(int i5, String name, String str2, String mode, String str4, int i7, String str5, String str6, String remark, String v2ray) {
@@ -25,7 +25,7 @@ public final class V2rayConfig extends ConnectionProfile {
         Intrinsics.l("v2ray", v2ray);
         this.remark = remark;
         this.payload = v2ray;
-        this.status = new zb.i_2(2);
+        this.status = new app.vpn.EngineStarter(2);
         // This must follow the payload assignment, because resolveName reads the payload.
         this.title = mode + " - " + resolveName();
     }
@@ -44,7 +44,7 @@ public final class V2rayConfig extends ConnectionProfile {
     }
 
     @Override
-    public final s4.a_2 getContent() {
+    public final app.vpn.VpnStarter getContent() {
         return this.status;
     }
 

@@ -1,11 +1,11 @@
-// The content object the server models make (s4.a_2): kind 0 for the OpenVPN models, 1 for SSH and
-// SSL (ServerConfig's), 2 for V2Ray. The first commit shows nothing else of it.
-package zb;
+// The content object the server models make (VpnStarter): kind 0 for the OpenVPN models, 1 for SSH
+// and SSL (ServerConfig's), 2 for V2Ray. Nothing else of it is known.
+package app.vpn;
 
-public final class i_2 extends s4.a_2 {
+public final class EngineStarter extends VpnStarter {
     public final int kind;
 
-    public i_2(int kind) {
+    public EngineStarter(int kind) {
         this.kind = kind;
     }
 
