@@ -22,7 +22,7 @@ import app.scheduling.MeasurementService;
 import app.settings.SettingsStore;
 import app.support.ActionMapper;
 import app.tasks.TaskRunnable;
-import app.voice.ClassHolder;
+import app.voice.AssistantStateTable;
 import app.vpn.VpnState;
 import ba.m0_2;
 import com.common.service.DtInteractionService;
@@ -108,7 +108,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 VpnState state = ActionMapper.fromCode(intExtra);
                 // Only states whose table entry is 1 get a STATUS_REPLY of "1" or "0" from
                 // isReady. A null context skips the reply.
-                if (ClassHolder.table[state.ordinal()] == 1) {
+                if (AssistantStateTable.table[state.ordinal()] == 1) {
                     VpnState vpnState = VpnState.STATUS_REPLY;
                     if (context != null) {
                         vpnState.send(context, ((DtInteractionService) this.INSTANCE).isReady ? "1" : "0");
