@@ -1,14 +1,12 @@
-// Stand-in for kotlin.SynchronizedLazyImpl under an invented name. It is also the one object behind
-// every Lazy alias (na.c_2, na.Lazy, core/lang/lazy/base/app.util.Lazy): the value comes from
-// kotlin.LazyKt.lazy with the mode of the same name.
+// Stand-in for kotlin.SynchronizedLazyImpl under an invented name: a kotlin.Lazy whose value comes
+// from kotlin.LazyKt.lazy with the mode of the same name.
 package na;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-public class LazyImpl<T> implements c_2<T>, Lazy<T>, core.Lazy<T>, lang.Lazy<T>, lazy.Lazy<T>, base.Lazy<T>,
-        app.util.Lazy<T> {
+public class LazyImpl<T> implements kotlin.Lazy<T> {
     private final kotlin.Lazy<T> lazy;
 
     public LazyImpl(Function0<? extends T> initializer) {

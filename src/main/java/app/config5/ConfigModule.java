@@ -2,7 +2,6 @@ package app.config5;
 
 import android.content.Context;
 
-import base.Lazy;
 import base.LazyMode;
 
 import component.InjectorComponent;
@@ -11,6 +10,7 @@ import inject.Injector;
 
 import app.limiter.ComponentResolver;
 
+import kotlin.Lazy;
 import runtime.Checks;
 
 import util.Lazies;

@@ -17,7 +17,7 @@ import app.config3.TextViewModel;
 import app.handlers.FunctionObserver;
 import app.ui.vpn.DialogBinding;
 import c7.ResultCallback;
-import na.Lazy;
+import kotlin.Lazy;
 import na.LazyMode;
 import p2.LazyKt;
 import t3.VpnState;

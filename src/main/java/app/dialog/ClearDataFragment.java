@@ -16,9 +16,9 @@ import app.handlers.InjectedDependency;
 import app.ui.ActionClickListener;
 import app.ui.vpn.DialogBinding;
 import app.util.Intrinsics;
-import app.util.Lazy;
 import app.util.LazyKt;
 import app.util.LazyMode;
+import kotlin.Lazy;
 
 /**
  * Confirmation dialog that clears all MMKV data and restarts MainActivity once the user confirms.

@@ -18,9 +18,9 @@ import app.handlers.FunctionObserver;
 import app.scroll.ScrollChangeListener;
 import app.ui.vpn.ConfigBinding;
 import app.util.Intrinsics;
-import app.util.Lazy;
 import app.util.LazyKt;
 import app.util.LazyMode;
+import kotlin.Lazy;
 
 /**
  * Shows the config layout inside a full-width dialog, with its scroll position restored from

@@ -12,11 +12,11 @@ import app.handlers.FunctionObserver;
 import app.ui.vpn.DialogBinding;
 import app.ui2.IdValueMapper;
 import app.util.Intrinsics;
-import app.util.Lazy;
 import app.util.LazyKt;
 import app.util.LazyMode;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Lazy;
 
 /**
  * Holds a text-only MessageDialog that shows HomeViewModel error messages.

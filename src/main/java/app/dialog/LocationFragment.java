@@ -40,17 +40,17 @@ public final class LocationFragment extends Fragment {
 
     public DialogBinding binding;
 
-    public final na.c_2 locationViewModel;
+    public final kotlin.Lazy locationViewModel;
 
-    public final na.c_2 sharedViewModel;
+    public final kotlin.Lazy sharedViewModel;
 
-    public final na.c_2 prefs;
+    public final kotlin.Lazy prefs;
 
     public final MMKV getKv() {
         return (MMKV) this.kv.getValue();
     }
 
-    public final na.c_2 kv;
+    public final kotlin.Lazy kv;
 
     public final ActivityResultLauncher permissionLauncher;
 

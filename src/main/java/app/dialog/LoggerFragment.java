@@ -30,11 +30,11 @@ public final class LoggerFragment extends Fragment {
 
     public LoggerBinding binding;
 
-    public final na.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public final na.c_2 sharedViewModel;
+    public final kotlin.Lazy sharedViewModel;
 
-    public final na.c_2 serviceViewModel;
+    public final kotlin.Lazy serviceViewModel;
 
     public FullWidthDialog dialog;
 

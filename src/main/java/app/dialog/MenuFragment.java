@@ -29,11 +29,11 @@ public final class MenuFragment extends Fragment {
 
     public MenuBinding binding;
 
-    public final na.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public final na.c_2 locationViewModel;
+    public final kotlin.Lazy locationViewModel;
 
-    public final na.c_2 serviceViewModel;
+    public final kotlin.Lazy serviceViewModel;
 
     public FullWidthDialog dialog;
 

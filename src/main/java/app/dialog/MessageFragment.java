@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import intrinsics.Intrinsics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyMode;
 
 import extensions.LazyKt;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.tasks.FactoryTask;
 import app.ui.vpn.DialogBinding;
 import app.ui2.IdValueMapper;
-import na.Lazy;
+import kotlin.Lazy;
 import na.LazyImpl;
 import na.LazyMode;
 import p2.LazyKt;

@@ -13,7 +13,7 @@ import app.config3.AppConfigViewModel;
 import app.config3.TextViewModel;
 import app.handlers.FunctionObserver;
 import app.ui.vpn.DialogBinding;
-import na.Lazy;
+import kotlin.Lazy;
 import na.LazyMode;
 import p2.LazyKt;
 

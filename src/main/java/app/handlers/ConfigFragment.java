@@ -22,7 +22,7 @@ import common.Helpers;
 
 import factory.LazyFactory;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 /**

@@ -2,6 +2,7 @@ package app.limiter;
 
 import android.content.Context;
 
+import kotlin.Lazy;
 import runtime.Intrinsics;
 
 import di.core.Koin;
@@ -12,7 +13,6 @@ import coroutines.Dispatchers;
 import coroutines.ScopeContext;
 import kotlinx.coroutines.Job;
 
-import core.Lazy;
 import core.LazyMode;
 
 import di.component.KoinComponent;

@@ -29,7 +29,6 @@ import concurrent.NamedThreadFactory;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import core.Lazy;
 import core.LazyMode;
 import core.Pair;
 import core.ResultHelper;
@@ -92,6 +91,7 @@ import app.config2.ParamField;
 import app.config2.FieldList;
 import app.config2.LabeledValueList;
 
+import kotlin.Lazy;
 import notifications.ProxyNotificationTask;
 
 import app.limiter.TunnelStateReceiver;

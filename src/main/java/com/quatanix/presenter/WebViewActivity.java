@@ -6,7 +6,6 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.Lazy;
 import core.LazyMode;
 
 import delegates.LazyKt;
@@ -17,6 +16,7 @@ import app.handlers.CloseClickListener;
 import app.handlers.ViewModelProvider;
 import app.handlers.WebViewChromeClient;
 
+import kotlin.Lazy;
 import protect0.com.Protect;
 import protect0.hidden.Hidden0;
 

@@ -31,19 +31,19 @@ import version.VersionInfo
  */
 class DtFirebaseMessagingService : FirebaseMessagingService() {
     @JvmField
-    val textServiceClient: core.Lazy<TextServiceClient> = LazyImpl { get<TextServiceClient>() }
+    val textServiceClient: Lazy<TextServiceClient> = LazyImpl { get<TextServiceClient>() }
 
     @JvmField
-    val textRepository: core.Lazy<AppTextRepository> = LazyImpl { get<AppTextRepository>() }
+    val textRepository: Lazy<AppTextRepository> = LazyImpl { get<AppTextRepository>() }
 
     @JvmField
-    val configClient: core.Lazy<ClientHolder> = LazyImpl { get<ClientHolder>() }
+    val configClient: Lazy<ClientHolder> = LazyImpl { get<ClientHolder>() }
 
     @JvmField
-    val configLoader: core.Lazy<AppConfigLoader> = LazyImpl { get<AppConfigLoader>() }
+    val configLoader: Lazy<AppConfigLoader> = LazyImpl { get<AppConfigLoader>() }
 
     @JvmField
-    val deviceClient: core.Lazy<DeviceGrpcClient> = LazyImpl { get<DeviceGrpcClient>() }
+    val deviceClient: Lazy<DeviceGrpcClient> = LazyImpl { get<DeviceGrpcClient>() }
 
     @Suppress("UNCHECKED_CAST")
     override fun onNewToken(token: String) {

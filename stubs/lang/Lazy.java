@@ -1,5 +1,0 @@
-// Stand-in for kotlin.Lazy under an invented name; na.LazyImpl is the one implementation.
-package lang;
-
-public interface Lazy<T> extends kotlin.Lazy<T> {
-}
