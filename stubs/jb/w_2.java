@@ -1,6 +1,6 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope under its minified name. The Java-written coroutine
-// bodies cast their receiver to this type (or to jb/coroutines/scope/app.dispatch/coroutine.scope
-// .CoroutineScope); of() adapts the library's scope to all of them, handing its context on.
+// Stand-in for kotlinx.coroutines.CoroutineScope under its minified name. Some Java-written
+// coroutine bodies cast their receiver to this type; of() adapts the library's scope to it, handing
+// its context on.
 package jb;
 
 import kotlin.coroutines.CoroutineContext;
@@ -13,8 +13,7 @@ public interface w_2 extends CoroutineScope {
         return receiver instanceof CoroutineScope scope && !(receiver instanceof Adapter) ? new Adapter(scope) : receiver;
     }
 
-    final class Adapter implements w_2, jb.CoroutineScope, coroutines.CoroutineScope, scope.CoroutineScope,
-            app.dispatch.CoroutineScope, coroutine.scope.CoroutineScope {
+    final class Adapter implements w_2 {
         private final CoroutineScope delegate;
 
         Adapter(CoroutineScope delegate) {

@@ -1,8 +1,8 @@
 package bridge;
 
 import ba.m0_2;
-import jb.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import na.Unit;
 import coroutine.context.Continuation;
 import app.coroutine.CoroutineSingletons;

@@ -4,6 +4,7 @@ import base.UnitValue;
 
 import coroutine.context.Continuation;
 
+import kotlinx.coroutines.CoroutineScope;
 import lambda.SuspendLambdaBase;
 
 import app.config4.AppConfigLoader;
@@ -11,8 +12,6 @@ import app.config4.AppConfigLoader;
 import app.messages.MessageLogger;
 
 import runtime.Checks;
-
-import scope.CoroutineScope;
 
 import app.coroutine.CoroutineSingleton;
 

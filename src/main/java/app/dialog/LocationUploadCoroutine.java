@@ -5,13 +5,13 @@ import android.util.Log;
 
 import app.coroutine.CoroutineSingleton;
 import app.coroutine.base.SuspendLambdaBase;
-import app.dispatch.CoroutineScope;
 import app.location.LocationRepository;
 import app.messages.MessageLogger;
 import app.util.Intrinsics;
 import app.util.UnitValue;
 
 import coroutine.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends one location fix and the token to LocationRepository.

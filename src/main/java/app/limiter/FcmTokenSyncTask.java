@@ -4,6 +4,7 @@ import app.messages.MessageLogger;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
 
 import work.ExistingWorkPolicy;
@@ -19,8 +20,6 @@ import work.manager.WorkManager;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
-
-import coroutines.CoroutineScope;
 
 import core.UnitValue;
 

@@ -6,13 +6,12 @@ import app.scheduling.ModuleProvider;
 
 import app.text.AppTextRepository;
 
+import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
 
 import com.quatanix.presenter.services.LimiterAndroidService;
 
 import coroutine.context.Continuation;
-
-import coroutines.CoroutineScope;
 
 import core.UnitValue;
 

@@ -8,8 +8,7 @@ import intrinsics.Intrinsics;
 
 import coroutine.context.Continuation;
 
-import coroutine.scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import work.spec.Constraints;
 
 import lang.UnitValue;

@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope under an invented name (see jb.w_2.of for the
-// adapter).
-package coroutines;
-
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
-}
