@@ -12,14 +12,14 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.f_2;
 
 import kotlin.jvm.functions.Function0;
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import reflect.Reflection;
 
 /**
  * Lazy factory for a fragment's view models. The type picks the class, and several types share one
  * class: 0, 3 and 7 all give TextViewModel.
  */
-public final class ViewModelProvider extends LambdaBase implements Function0 {
+public final class ViewModelProvider extends Lambda implements Function0 {
     public final int type;
     public final Fragment fragment;
 

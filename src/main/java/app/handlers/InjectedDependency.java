@@ -15,9 +15,9 @@ import common.Helpers;
 import data.AppRepository;
 
 import functions.ClassRefs;
-import functions.LambdaBase;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import prefs.PreferenceStore;
 
 import repository.ConfigRepository;
@@ -26,7 +26,7 @@ import repository.ConfigRepository;
  * Deferred lookup of one dependency from the owner's Koin scope. The key fixes the requested
  * class, and nothing is resolved until invoke runs.
  */
-public final class InjectedDependency extends LambdaBase implements Function0 {
+public final class InjectedDependency extends Lambda implements Function0 {
     public final int key;
     public final ComponentCallbacks owner;
 

@@ -12,14 +12,14 @@ import app.config3.TextViewModel;
 import common.ViewModelResolver;
 
 import functions.ClassRefs;
-import functions.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred view-model lookup for a store owner. Keys 0 to 4 select AppConfig, Text, Config, Home
  * and Credentials view models; any other key selects AppConfigViewModel.
  */
-public final class ViewModelProvider extends LambdaBase implements Function0 {
+public final class ViewModelProvider extends Lambda implements Function0 {
     public final int key;
     public final ViewModelStoreOwner owner;
 

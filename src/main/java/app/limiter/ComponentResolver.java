@@ -1,6 +1,5 @@
 package app.limiter;
 
-import jvm.LambdaBase;
 import jvm.Reflection;
 
 import com.tencent.mmkv.MMKV;
@@ -13,12 +12,13 @@ import app.config4.AppConfigLoader;
 
 import app.device.DeviceGrpcClient;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A factory that resolves one dependency from the Koin root scope. index 2 gives MMKV, 0, 1, 3 and
  * 4 give DeviceGrpcClient, and any other value gives AppConfigLoader.
  */
-public final class ComponentResolver extends LambdaBase implements Function0 {
+public final class ComponentResolver extends Lambda implements Function0 {
     public final int index;
     public final KoinComponent qualifier;
 

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ba.Intrinsics;
-import bb.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import r0.CorruptionException;
 import app.prefs.MutablePreferences;
 
