@@ -1,9 +1,9 @@
 package bridge;
 
 import ba.m0_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import na.Unit;
 import coroutine.context.Continuation;
 import app.coroutine.CoroutineSingletons;
 import ta.SuspendLambda;
@@ -23,7 +23,7 @@ public final class ReadUserValueCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReadUserValueCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((ReadUserValueCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,9 +3,9 @@ package bridge;
 import app.config3.ConfigViewModel;
 import app.ui.OneShotEvent;
 import ba.m0_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import na.Unit;
 import coroutine.context.Continuation;
 import app.coroutine.CoroutineSingletons;
 import ta.SuspendLambda;
@@ -28,7 +28,7 @@ public final class RefreshConfigCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object completion) {
         RefreshConfigCoroutine coroutine = (RefreshConfigCoroutine) create((CoroutineScope) scope, (Continuation) completion);
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         coroutine.invokeSuspend(unit);
 
@@ -48,6 +48,6 @@ public final class RefreshConfigCoroutine extends SuspendLambda implements Funct
 
         viewModel.messageLiveData.i(event);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

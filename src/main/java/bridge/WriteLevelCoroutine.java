@@ -1,9 +1,9 @@
 package bridge;
 
 import ba.m0_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import na.Unit;
 import coroutine.context.Continuation;
 import app.coroutine.CoroutineSingletons;
 import ta.SuspendLambda;
@@ -30,7 +30,7 @@ public final class WriteLevelCoroutine extends SuspendLambda implements Function
 
         WriteLevelCoroutine coroutine = (WriteLevelCoroutine) create((CoroutineScope) scope, (Continuation) completion);
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         coroutine.invokeSuspend(unit);
 
@@ -46,6 +46,6 @@ public final class WriteLevelCoroutine extends SuspendLambda implements Function
 
         owner.config.activateConfig(level);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package bridge;
 
 import ba.m0_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import na.Unit;
 import coroutine.context.Continuation;
 import app.coroutine.CoroutineSingletons;
 import ta.SuspendLambda;
@@ -27,7 +27,7 @@ public final class WriteUserValueCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object scope, Object completion) {
         WriteUserValueCoroutine coroutine = (WriteUserValueCoroutine) create((CoroutineScope) scope, (Continuation) completion);
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         coroutine.invokeSuspend(unit);
 
@@ -42,6 +42,6 @@ public final class WriteUserValueCoroutine extends SuspendLambda implements Func
 
         owner.user.setPassword(value);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package bridge;
 
 import ba.m0_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import na.Unit;
 import coroutine.context.Continuation;
 import app.coroutine.CoroutineSingletons;
 import ta.SuspendLambda;
@@ -28,7 +28,7 @@ public final class WriteUserValueCoroutineC extends SuspendLambda implements Fun
     public final Object invoke(Object scope, Object completion) {
         WriteUserValueCoroutineC coroutine = (WriteUserValueCoroutineC) create((CoroutineScope) scope, (Continuation) completion);
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         coroutine.invokeSuspend(unit);
 
@@ -45,6 +45,6 @@ public final class WriteUserValueCoroutineC extends SuspendLambda implements Fun
 
         owner.user.setUuid(value);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

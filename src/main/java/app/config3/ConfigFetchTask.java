@@ -19,7 +19,7 @@ public final class ConfigFetchTask extends ta.g_2 implements ab.p_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         return ((ConfigFetchTask) g((jb.w_2) scope, (ra.d_2) continuation))
-                .n(na.k_2.a);
+                .n(kotlin.Unit.INSTANCE);
     }
 
     @Override

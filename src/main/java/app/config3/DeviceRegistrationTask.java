@@ -33,7 +33,7 @@ public final class DeviceRegistrationTask extends ta.g_2 implements ab.p_2 {
     public final Object j(Object scope, Object continuation) {
         DeviceRegistrationTask deviceRegistrationTask = (DeviceRegistrationTask) g(
                 (jb.w_2) scope, (ra.d_2) continuation);
-        na.k_2 unitValue = na.k_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         deviceRegistrationTask.n(unitValue);
         return unitValue;
     }
@@ -41,7 +41,7 @@ public final class DeviceRegistrationTask extends ta.g_2 implements ab.p_2 {
     @Override
     public final Object n(Object result) {
         sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
-        na.k_2 unitValue = na.k_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         HomeViewModel homeViewModel = this.owner;
         try {
             DeviceGrpcClient deviceGrpc = homeViewModel.deviceGrpc;

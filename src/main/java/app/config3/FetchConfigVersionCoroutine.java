@@ -29,7 +29,7 @@ public final class FetchConfigVersionCoroutine extends ta.g_2 implements ab.p_2 
 
     @Override
     public final Object j(Object receiver, Object completion) {
-        return ((FetchConfigVersionCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
+        return ((FetchConfigVersionCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

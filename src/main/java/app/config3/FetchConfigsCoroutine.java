@@ -27,7 +27,7 @@ public final class FetchConfigsCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object j(Object receiver, Object completion) {
-        return ((FetchConfigsCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
+        return ((FetchConfigsCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

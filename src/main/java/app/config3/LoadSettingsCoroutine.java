@@ -25,7 +25,7 @@ public final class LoadSettingsCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object j(Object receiver, Object completion) {
-        return ((LoadSettingsCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
+        return ((LoadSettingsCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class LoadSettingsCoroutine extends ta.g_2 implements ab.p_2 {
         // With no stored profile, null is published. Observers must handle null rather than expect
         // a model.
         configsLiveData.i(profile != null ? ModuleProvider.toServerModel(profile) : null);
-        return na.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

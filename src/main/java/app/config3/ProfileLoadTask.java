@@ -21,7 +21,7 @@ public final class ProfileLoadTask extends ta.g_2 implements ab.p_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         return ((ProfileLoadTask) g((jb.w_2) scope, (ra.d_2) continuation))
-                .n(na.k_2.a);
+                .n(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RefreshTask extends ta.g_2 implements ab.p_2 {
     public final Object j(Object scope, Object continuation) {
         // Runs the body once with unit and returns unit whatever n returns.
         RefreshTask refreshTask = (RefreshTask) g((jb.w_2) scope, (ra.d_2) continuation);
-        na.k_2 unitValue = na.k_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         refreshTask.n(unitValue);
         return unitValue;
     }
@@ -30,6 +30,6 @@ public final class RefreshTask extends ta.g_2 implements ab.p_2 {
     public final Object n(Object result) {
         sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
         this.owner.stopRefreshing();
-        return na.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

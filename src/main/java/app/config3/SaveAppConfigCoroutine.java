@@ -25,7 +25,7 @@ public final class SaveAppConfigCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object j(Object receiver, Object completion) {
-        return ((SaveAppConfigCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
+        return ((SaveAppConfigCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class SaveAppConfigCoroutine extends ta.g_2 implements ab.p_2 {
         // "app_config_version" is left untouched. Saving content does not change what the version
         // check compares against.
         appConfigLoader.dataSource.putString("app_config", content);
-        return na.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SaveTextListCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object j(Object receiver, Object completion) {
-        return ((SaveTextListCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
+        return ((SaveTextListCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class SaveTextListCoroutine extends ta.g_2 implements ab.p_2 {
         // textLiveData is not refreshed here. Observers see the new texts only after loadText
         // runs.
         this.viewModel.localTextRepository.saveTexts(this.list);
-        return na.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class SaveUserCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object j(Object receiver, Object completion) {
-        return ((SaveUserCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(na.k_2.a);
+        return ((SaveUserCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class SaveUserCoroutine extends ta.g_2 implements ab.p_2 {
         // Must come before launchSync so the sync works from the new profile.
         configViewModel.localConfigRepository.saveCurrentConfig(this.user);
         configViewModel.launchSync();
-        return na.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class UsernameSyncTask extends ta.g_2 implements ab.p_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         UsernameSyncTask usernameSyncTask = (UsernameSyncTask) g((jb.w_2) scope, (ra.d_2) continuation);
-        na.k_2 unitValue = na.k_2.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         usernameSyncTask.n(unitValue);
         return unitValue;
     }
@@ -43,6 +43,6 @@ public final class UsernameSyncTask extends ta.g_2 implements ab.p_2 {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return na.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

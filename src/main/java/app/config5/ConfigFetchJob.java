@@ -1,9 +1,8 @@
 package app.config5;
 
-import base.UnitValue;
-
 import coroutine.context.Continuation;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import lambda.SuspendLambdaBase;
 
@@ -30,7 +29,7 @@ public final class ConfigFetchJob extends SuspendLambdaBase implements MessageLo
 
     @Override
     public final Object j(Object scope, Object completion) {
-        return ((ConfigFetchJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfigFetchJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

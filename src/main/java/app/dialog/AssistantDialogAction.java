@@ -12,15 +12,15 @@ import app.handlers.CloseClickListener;
 import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import hb.StringUtils;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import na.UnitValue;
 
 import com.grupofzmultmarcas.quatanix.R;
 
 /**
  * Observer callback chosen by action code: 0 fills the dialog texts from labels, 1 shows the
  * dialog, 2 opens voice input settings, and any other code dismisses the dialog when given true.
- * It always returns UnitValue.INSTANCE.
+ * It always returns Unit.INSTANCE.
  */
 public final class AssistantDialogAction implements Function1 {
 
@@ -36,7 +36,7 @@ public final class AssistantDialogAction implements Function1 {
 	@Override
 	public final Object invoke(Object message) {
 		Spanned fromHtml;
-		UnitValue unitValue = UnitValue.INSTANCE;
+		Unit unitValue = Unit.INSTANCE;
 		int action = this.action;
 		AssistantFragment assistantFragment = this.fragment;
 		switch (action) {

@@ -15,8 +15,8 @@ import app.config3.TextViewModel;
 import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import na.UnitValue;
 
 import com.grupofzmultmarcas.quatanix.R;
 
@@ -39,7 +39,7 @@ public final class CheckUserAction implements Function1 {
 	public final Object invoke(Object message) {
 		String profileName;
 		String account;
-		UnitValue unitValue = UnitValue.INSTANCE;
+		Unit unitValue = Unit.INSTANCE;
 		int action = this.action;
 		ImportDialogFragment importDialogFragment = this.fragment;
 		switch (action) {

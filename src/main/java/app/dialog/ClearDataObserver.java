@@ -9,10 +9,10 @@ import app.config2.LabeledValueList;
 import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
 import app.util.Intrinsics;
-import app.util.UnitValue;
 
 import com.quatanix.presenter.MainActivity;
 import com.tencent.mmkv.MMKV;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,10 +31,10 @@ public final class ClearDataObserver implements Function1 {
 
     @Override
     public final Object invoke(Object msg) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = 0;
         ClearDataFragment clearDataFragment = this.fragment;
-        // Every branch returns UnitValue.INSTANCE, so callers get no result from the message.
+        // Every branch returns Unit.INSTANCE, so callers get no result from the message.
         switch (this.kind) {
             case 0:
                 OneShotEvent oneShotEvent = (OneShotEvent) msg;

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.ui.OneShotEvent;
-import app.util.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +20,7 @@ public final class ConfigDialogObserver implements Function1 {
     @Override
     public final Object invoke(Object msg) {
         int i = 1;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ConfigFragment configFragment = this.fragment;
         switch (this.kind) {
             case 0:

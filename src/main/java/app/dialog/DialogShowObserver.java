@@ -3,9 +3,9 @@ package app.dialog;
 import app.compat.HtmlCompat;
 import app.config3.Message;
 import app.ui.OneShotEvent;
-import app.util.UnitValue;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,6 +41,6 @@ public final class DialogShowObserver implements Function1 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

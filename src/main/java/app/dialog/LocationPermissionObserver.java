@@ -14,7 +14,7 @@ import app.text.HtmlTextParser;
 import app.ui.vpn.DialogBinding;
 import app.util.Intrinsics;
 import app.util.LazyKt;
-import app.util.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +32,7 @@ public final class LocationPermissionObserver implements Function1 {
 
     @Override
     public final Object invoke(Object msg) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = 1;
         LocationFragment locationFragment = this.fragment;
         switch (this.kind) {

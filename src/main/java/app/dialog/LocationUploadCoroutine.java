@@ -8,9 +8,9 @@ import app.coroutine.base.SuspendLambdaBase;
 import app.location.LocationRepository;
 import app.messages.MessageLogger;
 import app.util.Intrinsics;
-import app.util.UnitValue;
 
 import coroutine.context.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -40,7 +40,7 @@ public final class LocationUploadCoroutine extends SuspendLambdaBase implements 
         // Runs the body directly and always returns Unit; the body has no suspension point, so it
         // finishes before returning.
         LocationUploadCoroutine locationUploadCoroutine = (LocationUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         locationUploadCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -57,6 +57,6 @@ public final class LocationUploadCoroutine extends SuspendLambdaBase implements 
         } catch (Exception e) {
             Log.e("LOCATION", "Error updating location", e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

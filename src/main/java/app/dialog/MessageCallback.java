@@ -9,8 +9,8 @@ import app.ui.OneShotEvent;
 
 import intrinsics.Intrinsics;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lang.UnitValue;
 
 /**
  * Observer callback. Type 0 handles remote config fields; any other type treats the value as an
@@ -27,7 +27,7 @@ public final class MessageCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int type = this.type;
         MessageFragment fragment = this.fragment;
         switch (type) {

@@ -10,8 +10,8 @@ import app.config2.LabeledValueList;
 import app.handlers.CloseClickListener;
 import app.text.HtmlTextParser;
 import app.ui.OneShotEvent;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import na.UnitValue;
 
 /**
  * Observer callback chosen by action code: 0 fills the dialog texts, 1 shows the dialog, and any
@@ -31,7 +31,7 @@ public final class VpnPermissionAction implements Function1 {
 	@Override
 	public final Object invoke(Object message) {
 		Spanned fromHtml;
-		UnitValue unitValue = UnitValue.INSTANCE;
+		Unit unitValue = Unit.INSTANCE;
 		int action = this.action;
 		VpnFragment vpnFragment = this.fragment;
 		switch (action) {

@@ -9,6 +9,7 @@ import app.text.AppTextRepository;
 import app.text.TextServiceClient;
 import app.text.RemoteTextSource;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
 import com.bumptech.glide.Retries;
@@ -17,7 +18,6 @@ import coroutine.context.Continuation;
 import clients.ClientHolder;
 import java.util.List;
 import java.util.Locale;
-import core.UnitValue;
 import session.AppSession;
 import app.vpn.VpnState;
 import coroutine.base.SuspendLambdaBase;
@@ -47,7 +47,7 @@ public final class ConfigUpdateAction extends SuspendLambdaBase implements Messa
         // Builds a fresh instance and runs its body once, directly. The body never suspends, so
         // this always returns Unit.
         ConfigUpdateAction configUpdateAction = (ConfigUpdateAction) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         configUpdateAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -136,6 +136,6 @@ public final class ConfigUpdateAction extends SuspendLambdaBase implements Messa
         } catch (Exception e9) {
             e9.printStackTrace();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

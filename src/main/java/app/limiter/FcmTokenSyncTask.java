@@ -4,6 +4,7 @@ import app.messages.MessageLogger;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
 
@@ -20,8 +21,6 @@ import work.manager.WorkManager;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
-
-import core.UnitValue;
 
 import session.AppSession;
 
@@ -55,7 +54,7 @@ public final class FcmTokenSyncTask extends SuspendLambdaBase implements Message
     @Override
     public final Object log(Object obj, Object obj2) {
         FcmTokenSyncTask fcmTokenSyncTask = (FcmTokenSyncTask) create((CoroutineScope) obj, (coroutine.context.Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         fcmTokenSyncTask.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -101,6 +100,6 @@ public final class FcmTokenSyncTask extends SuspendLambdaBase implements Message
             // token is retried.
             workManagerH.enqueueUniqueWork("FcmTokenSyncWorker", ExistingWorkPolicy.REPLACE, workRequestA);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

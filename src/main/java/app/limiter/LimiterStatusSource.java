@@ -6,14 +6,13 @@ import app.scheduling.ModuleProvider;
 
 import app.text.AppTextRepository;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
 
 import com.quatanix.presenter.services.LimiterAndroidService;
 
 import coroutine.context.Continuation;
-
-import core.UnitValue;
 
 import app.coroutine.CoroutineSingleton;
 
@@ -39,7 +38,7 @@ public final class LimiterStatusSource extends SuspendLambdaBase implements Mess
     @Override
     public final Object log(Object obj, Object obj2) {
         // Unlike the other tasks, this returns the wrapped texts rather than Unit.
-        return ((LimiterStatusSource) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LimiterStatusSource) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

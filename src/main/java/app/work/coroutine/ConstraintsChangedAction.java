@@ -8,10 +8,9 @@ import intrinsics.Intrinsics;
 
 import coroutine.context.Continuation;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import work.spec.Constraints;
-
-import lang.UnitValue;
 
 import coroutine.internal.SuspendLambdaBase;
 
@@ -38,7 +37,7 @@ public final class ConstraintsChangedAction extends SuspendLambdaBase implements
         // Runs the body directly and always returns Unit, because invokeSuspend here never
         // suspends.
         ConstraintsChangedAction action = (ConstraintsChangedAction) create((CoroutineScope) scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +48,6 @@ public final class ConstraintsChangedAction extends SuspendLambdaBase implements
         // Rethrows a failure carried in the resume value before anything is logged.
         Intrinsics.throwOnFailure(result);
         Logger.get().debug(ConstraintsTracker.TAG, "Constraints changed for " + constraints);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

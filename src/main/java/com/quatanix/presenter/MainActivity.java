@@ -32,7 +32,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import core.LazyMode;
 import core.Pair;
 import core.ResultHelper;
-import core.UnitValue;
 
 import crashcore.CrashCore;
 
@@ -92,6 +91,7 @@ import app.config2.FieldList;
 import app.config2.LabeledValueList;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import notifications.ProxyNotificationTask;
 
 import app.limiter.TunnelStateReceiver;
@@ -588,7 +588,7 @@ public final class MainActivity extends FragmentActivity {
          // goes to showError instead of propagating.
          this.getTunnelViewModel().reloadDeviceInfo();
          this.getVpnViewModel().buildConfigJson();
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
       } catch (Throwable error) {
          result = KotlinRuntime.createFailure(error);
       }
