@@ -4,10 +4,10 @@ import app.config3.ConfigViewModel;
 import app.ui.OneShotEvent;
 import ba.m0_2;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutine.context.Continuation;
-import app.coroutine.CoroutineSingletons;
 import ta.SuspendLambda;
 
 public final class RefreshConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

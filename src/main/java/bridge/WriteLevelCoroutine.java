@@ -2,10 +2,10 @@ package bridge;
 
 import ba.m0_2;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import coroutine.context.Continuation;
-import app.coroutine.CoroutineSingletons;
 import ta.SuspendLambda;
 
 public final class WriteLevelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

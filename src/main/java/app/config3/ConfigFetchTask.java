@@ -1,5 +1,7 @@
 package app.config3;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Coroutine body that loads settings through the owner's local app config repository.
  */
@@ -24,7 +26,7 @@ public final class ConfigFetchTask extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object result) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Never suspends. The loadSettings() result is the coroutine's result.
         return this.owner.localAppConfigRepository.loadConfig();
     }

@@ -9,6 +9,7 @@ import app.config4.AppConfigFetchTask;
 import app.remoteconfig.RemoteAppConfigRepository;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Yields true only when the remote config version differs from the stored one. The remote version
@@ -40,7 +41,7 @@ public final class ConfigVersionChangeCheck extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         jb.w_2 coroutineScope = (jb.w_2) this.scope;
         AppConfigViewModel appConfigViewModel = this.viewModel;

@@ -10,6 +10,7 @@ import com.quatanix.presenter.workers.DeviceRegistrationWorker;
 
 import device.DeviceIds;
 import device.DeviceInfo;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import session.AppSession;
 
 /**
@@ -40,7 +41,7 @@ public final class DeviceRegistrationTask extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object result) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         HomeViewModel homeViewModel = this.owner;
         try {

@@ -4,6 +4,7 @@ import app.config5.ConfigCall;
 
 import app.config5.ConfigLoader;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import version.VersionInfo;
 
 import ba.m0_2;
@@ -34,7 +35,7 @@ public final class FetchConfigVersionCoroutine extends ta.g_2 implements ab.p_2 
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         ConfigLoader configLoader = this.viewModel.remoteConfigRepository;
         configLoader.getClass();

@@ -5,6 +5,7 @@ import app.config5.ConfigCall;
 import app.config5.ConfigLoader;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fetches the config list (a string) for id with call kind 1.
@@ -32,7 +33,7 @@ public final class FetchConfigsCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         ConfigLoader configLoader = this.viewModel.remoteConfigRepository;
         configLoader.getClass();

@@ -5,6 +5,7 @@ import app.config4.AppConfigClient;
 import app.config4.AppConfigFetchTask;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fetches config text for id through the remote client.
@@ -32,7 +33,7 @@ public final class FetchTextCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         AppConfigClient client = (AppConfigClient) this.viewModel.remoteAppConfigRepository;
         client.getClass();

@@ -2,11 +2,11 @@ package app.config3;
 
 import java.util.List;
 
-
 import app.text.RemoteTextSource;
 import app.text.TextServiceClient;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fetches the text list for id through the remote source.
@@ -34,7 +34,7 @@ public final class FetchTextListCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         TextServiceClient textServiceClient = this.viewModel.remoteTextRepository;
         textServiceClient.getClass();

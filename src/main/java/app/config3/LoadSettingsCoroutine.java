@@ -5,6 +5,7 @@ import ba.m0_2;
 import app.profile.ServerProfile;
 
 import app.scheduling.ModuleProvider;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Publishes the stored server profile to configsLiveData.
@@ -30,7 +31,7 @@ public final class LoadSettingsCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         ConfigViewModel configViewModel = this.viewModel;
         androidx.lifecycle.f0_2 configsLiveData = configViewModel.configsLiveData;

@@ -1,6 +1,7 @@
 package app.config3;
 
 import app.scheduling.ModuleProvider;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that turns the owner's stored texts into a text model.
@@ -26,7 +27,7 @@ public final class ProfileLoadTask extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object result) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Never suspends. The converted model is the coroutine's result.
         return ModuleProvider.toTextModel(this.owner.localTextRepository.getTexts());
     }

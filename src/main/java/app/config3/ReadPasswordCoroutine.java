@@ -1,6 +1,7 @@
 package app.config3;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the stored user's password. getUser() must not return null.
@@ -26,7 +27,7 @@ public final class ReadPasswordCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         String password = this.viewModel.userRepository.getUser().getPassword();
         // A missing password becomes "" so observers always receive a String.

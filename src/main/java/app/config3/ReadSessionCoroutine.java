@@ -1,6 +1,7 @@
 package app.config3;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Returns the raw local config, not converted to a FieldList.
@@ -26,7 +27,7 @@ public final class ReadSessionCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         // Load errors propagate to the caller. The constructor instead catches them.
         return this.viewModel.localAppConfigRepository.loadConfig();

@@ -1,6 +1,7 @@
 package app.config3;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the stored user's username. getUser() must not return null.
@@ -26,7 +27,7 @@ public final class ReadUsernameCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         String username = this.viewModel.userRepository.getUser().getUsername();
         // A missing username becomes "" so observers always receive a String.

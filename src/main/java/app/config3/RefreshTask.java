@@ -1,5 +1,7 @@
 package app.config3;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Coroutine body that calls stopRefreshing on the owner.
  */
@@ -28,7 +30,7 @@ public final class RefreshTask extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object result) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.owner.stopRefreshing();
         return kotlin.Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.config3;
 import app.config4.AppConfigLoader;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores the config text under "app_config". The text replaces any earlier value.
@@ -30,7 +31,7 @@ public final class SaveAppConfigCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         AppConfigLoader appConfigLoader = this.viewModel.localAppConfigRepository;
         appConfigLoader.getClass();

@@ -3,6 +3,7 @@ package app.config3;
 import java.util.List;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Saves the text list locally.
@@ -30,7 +31,7 @@ public final class SaveTextListCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         // textLiveData is not refreshed here. Observers see the new texts only after loadText
         // runs.

@@ -3,6 +3,7 @@ package app.config3;
 import app.profile.ServerProfile;
 
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Saves the profile locally, then starts a sync.
@@ -30,7 +31,7 @@ public final class SaveUserCoroutine extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         ConfigViewModel configViewModel = this.viewModel;
         // Must come before launchSync so the sync works from the new profile.

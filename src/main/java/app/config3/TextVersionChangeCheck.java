@@ -5,8 +5,8 @@ import app.text.RemoteTextSource;
 import app.text.AppTextRepository;
 import app.text.TextServiceClient;
 
-
 import ba.m0_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Yields true only when the remote text version differs from the stored one. The remote version is
@@ -38,7 +38,7 @@ public final class TextVersionChangeCheck extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object obj) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         jb.w_2 coroutineScope = (jb.w_2) this.scope;
         TextViewModel textViewModel = this.viewModel;

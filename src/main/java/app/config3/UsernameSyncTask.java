@@ -1,5 +1,7 @@
 package app.config3;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Sends a username change for serverId to the server, then records it locally.
  */
@@ -31,7 +33,7 @@ public final class UsernameSyncTask extends ta.g_2 implements ab.p_2 {
 
     @Override
     public final Object n(Object result) {
-        sa.a_2 coroutineSingleton = sa.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         HomeViewModel homeViewModel = this.owner;
         try {
             String serverId = this.serverId;

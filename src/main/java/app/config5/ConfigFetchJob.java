@@ -3,6 +3,7 @@ package app.config5;
 import coroutine.context.Continuation;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import lambda.SuspendLambdaBase;
 
@@ -12,7 +13,6 @@ import app.messages.MessageLogger;
 
 import runtime.Checks;
 
-import app.coroutine.CoroutineSingleton;
 
 public final class ConfigFetchJob extends SuspendLambdaBase implements MessageLogger {
     public final ConfigModule owner;
@@ -34,7 +34,7 @@ public final class ConfigFetchJob extends SuspendLambdaBase implements MessageLo
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(result);
         return ((AppConfigLoader) owner.configLazy.getValue()).loadConfig();
     }

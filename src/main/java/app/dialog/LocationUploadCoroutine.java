@@ -3,7 +3,6 @@ package app.dialog;
 import android.location.Location;
 import android.util.Log;
 
-import app.coroutine.CoroutineSingleton;
 import app.coroutine.base.SuspendLambdaBase;
 import app.location.LocationRepository;
 import app.messages.MessageLogger;
@@ -11,6 +10,7 @@ import app.util.Intrinsics;
 
 import coroutine.context.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -48,7 +48,7 @@ public final class LocationUploadCoroutine extends SuspendLambdaBase implements 
     @Override // app.coroutine.base.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         Location location = this.$location;
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
         Intrinsics.throwOnFailure(obj);
         try {

@@ -1,6 +1,5 @@
 package app.limiter;
 
-import app.coroutine.CoroutineSingleton;
 import app.messages.MessageLogger;
 import app.config4.AppConfigClient;
 import app.config4.AppConfigFetchTask;
@@ -10,6 +9,7 @@ import app.text.TextServiceClient;
 import app.text.RemoteTextSource;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
 import com.bumptech.glide.Retries;
@@ -55,7 +55,7 @@ public final class ConfigUpdateAction extends SuspendLambdaBase implements Messa
     @Override
     public final Object invokeSuspend(Object obj) {
         String str = this.action;
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         // userId is read before the try block, so a missing user id is thrown to the caller
         // instead of being printed below.

@@ -5,6 +5,7 @@ import app.messages.MessageLogger;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
 
@@ -64,7 +65,7 @@ public final class FcmTokenSyncTask extends SuspendLambdaBase implements Message
         String str = this.token;
         // The service supplies the application context, the device id source and the gRPC client.
         DtFirebaseMessagingService dtFirebaseMessagingService = this.service;
-        app.coroutine.CoroutineSingleton coroutineSingleton = app.coroutine.CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         try {
             Context applicationContext = dtFirebaseMessagingService.getApplicationContext();

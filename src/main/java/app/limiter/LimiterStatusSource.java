@@ -7,14 +7,13 @@ import app.scheduling.ModuleProvider;
 import app.text.AppTextRepository;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
 
 import com.quatanix.presenter.services.LimiterAndroidService;
 
 import coroutine.context.Continuation;
-
-import app.coroutine.CoroutineSingleton;
 
 import coroutine.base.SuspendLambdaBase;
 
@@ -43,7 +42,7 @@ public final class LimiterStatusSource extends SuspendLambdaBase implements Mess
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         return ModuleProvider.toTextModel(((AppTextRepository) this.limiterService.textRepository.getValue()).getTexts());
     }

@@ -1,7 +1,5 @@
 package app.work.coroutine;
 
-import app.coroutine.CoroutineSingleton;
-
 import app.messages.MessageLogger;
 
 import intrinsics.Intrinsics;
@@ -9,6 +7,7 @@ import intrinsics.Intrinsics;
 import coroutine.context.Continuation;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import work.spec.Constraints;
 
@@ -44,7 +43,7 @@ public final class ConstraintsChangedAction extends SuspendLambdaBase implements
 
     @Override // coroutine.internal.SuspendLambdaBase
     public final Object invokeSuspend(Object result) {
-        CoroutineSingleton coroutineSingleton = CoroutineSingleton.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before anything is logged.
         Intrinsics.throwOnFailure(result);
         Logger.get().debug(ConstraintsTracker.TAG, "Constraints changed for " + constraints);
