@@ -9,18 +9,22 @@ import app.config4.AppConfigFetchTask;
 import app.remoteconfig.RemoteAppConfigRepository;
 
 import ba.m0_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Yields true only when the remote config version differs from the stored one. The remote version
  * is then stored, so the same change is reported once.
  */
-public final class ConfigVersionChangeCheck extends ta.g_2 implements ab.p_2 {
+public final class ConfigVersionChangeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AppConfigViewModel viewModel;
     public final String userId;
 
-    public ConfigVersionChangeCheck(AppConfigViewModel appConfigViewModel, String userId, ra.d_2 continuation)
+    public ConfigVersionChangeCheck(AppConfigViewModel appConfigViewModel, String userId, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = appConfigViewModel;
@@ -28,22 +32,22 @@ public final class ConfigVersionChangeCheck extends ta.g_2 implements ab.p_2 {
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConfigVersionChangeCheck configVersionChangeCheck = new ConfigVersionChangeCheck(this.viewModel, this.userId, continuation);
         configVersionChangeCheck.scope = obj;
         return configVersionChangeCheck;
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((ConfigVersionChangeCheck) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((ConfigVersionChangeCheck) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
-        jb.w_2 coroutineScope = (jb.w_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AppConfigViewModel appConfigViewModel = this.viewModel;
         String userId = this.userId;
         try {

@@ -10,37 +10,40 @@ import com.quatanix.presenter.workers.DeviceRegistrationWorker;
 
 import device.DeviceIds;
 import device.DeviceInfo;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import session.AppSession;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Registers this device with the owner's deviceGrpc. On any exception it falls back to
  * DeviceRegistrationWorker.
  */
-public final class DeviceRegistrationTask extends ta.g_2 implements ab.p_2 {
+public final class DeviceRegistrationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel owner;
 
-    public DeviceRegistrationTask(HomeViewModel homeViewModel, ra.d_2 continuation) {
+    public DeviceRegistrationTask(HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = homeViewModel;
     }
 
     @Override
-    public final ra.d_2 g(Object value, ra.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeviceRegistrationTask(this.owner, continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        DeviceRegistrationTask deviceRegistrationTask = (DeviceRegistrationTask) g(
-                (jb.w_2) scope, (ra.d_2) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        DeviceRegistrationTask deviceRegistrationTask = (DeviceRegistrationTask) create(
+                scope, (Continuation) continuation);
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        deviceRegistrationTask.n(unitValue);
+        deviceRegistrationTask.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         HomeViewModel homeViewModel = this.owner;

@@ -4,19 +4,22 @@ import app.config5.ConfigCall;
 
 import app.config5.ConfigLoader;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import version.VersionInfo;
 
 import ba.m0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches the config version record for userId with call kind 0.
  */
-public final class FetchConfigVersionCoroutine extends ta.g_2 implements ab.p_2 {
+public final class FetchConfigVersionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel viewModel;
     public final String userId;
 
-    public FetchConfigVersionCoroutine(ConfigViewModel configViewModel, String userId, ra.d_2 continuation)
+    public FetchConfigVersionCoroutine(ConfigViewModel configViewModel, String userId, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = configViewModel;
@@ -24,17 +27,17 @@ public final class FetchConfigVersionCoroutine extends ta.g_2 implements ab.p_2 
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchConfigVersionCoroutine(this.viewModel, this.userId, continuation);
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((FetchConfigVersionCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((FetchConfigVersionCoroutine) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         ConfigLoader configLoader = this.viewModel.remoteConfigRepository;

@@ -5,16 +5,19 @@ import app.config5.ConfigCall;
 import app.config5.ConfigLoader;
 
 import ba.m0_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches the config list (a string) for id with call kind 1.
  */
-public final class FetchConfigsCoroutine extends ta.g_2 implements ab.p_2 {
+public final class FetchConfigsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel viewModel;
     public final String id;
 
-    public FetchConfigsCoroutine(ConfigViewModel configViewModel, String id, ra.d_2 continuation)
+    public FetchConfigsCoroutine(ConfigViewModel configViewModel, String id, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = configViewModel;
@@ -22,17 +25,17 @@ public final class FetchConfigsCoroutine extends ta.g_2 implements ab.p_2 {
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchConfigsCoroutine(this.viewModel, this.id, continuation);
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((FetchConfigsCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((FetchConfigsCoroutine) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         ConfigLoader configLoader = this.viewModel.remoteConfigRepository;

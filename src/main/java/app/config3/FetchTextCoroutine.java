@@ -5,16 +5,19 @@ import app.config4.AppConfigClient;
 import app.config4.AppConfigFetchTask;
 
 import ba.m0_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches config text for id through the remote client.
  */
-public final class FetchTextCoroutine extends ta.g_2 implements ab.p_2 {
+public final class FetchTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfigViewModel viewModel;
     public final String id;
 
-    public FetchTextCoroutine(AppConfigViewModel appConfigViewModel, String id, ra.d_2 continuation)
+    public FetchTextCoroutine(AppConfigViewModel appConfigViewModel, String id, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = appConfigViewModel;
@@ -22,17 +25,17 @@ public final class FetchTextCoroutine extends ta.g_2 implements ab.p_2 {
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchTextCoroutine(this.viewModel, this.id, continuation);
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((FetchTextCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((FetchTextCoroutine) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         AppConfigClient client = (AppConfigClient) this.viewModel.remoteAppConfigRepository;

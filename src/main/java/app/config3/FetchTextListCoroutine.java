@@ -6,16 +6,19 @@ import app.text.RemoteTextSource;
 import app.text.TextServiceClient;
 
 import ba.m0_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches the text list for id through the remote source.
  */
-public final class FetchTextListCoroutine extends ta.g_2 implements ab.p_2 {
+public final class FetchTextListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextViewModel viewModel;
     public final String id;
 
-    public FetchTextListCoroutine(TextViewModel textViewModel, String id, ra.d_2 continuation)
+    public FetchTextListCoroutine(TextViewModel textViewModel, String id, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = textViewModel;
@@ -23,17 +26,17 @@ public final class FetchTextListCoroutine extends ta.g_2 implements ab.p_2 {
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchTextListCoroutine(this.viewModel, this.id, continuation);
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((FetchTextListCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((FetchTextListCoroutine) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         TextServiceClient textServiceClient = this.viewModel.remoteTextRepository;

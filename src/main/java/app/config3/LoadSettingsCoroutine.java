@@ -5,32 +5,35 @@ import ba.m0_2;
 import app.profile.ServerProfile;
 
 import app.scheduling.ModuleProvider;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Publishes the stored server profile to configsLiveData.
  */
-public final class LoadSettingsCoroutine extends ta.g_2 implements ab.p_2 {
+public final class LoadSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel viewModel;
 
-    public LoadSettingsCoroutine(ConfigViewModel configViewModel, ra.d_2 continuation)
+    public LoadSettingsCoroutine(ConfigViewModel configViewModel, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = configViewModel;
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadSettingsCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((LoadSettingsCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((LoadSettingsCoroutine) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         ConfigViewModel configViewModel = this.viewModel;

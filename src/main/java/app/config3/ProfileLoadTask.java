@@ -1,32 +1,35 @@
 package app.config3;
 
 import app.scheduling.ModuleProvider;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that turns the owner's stored texts into a text model.
  */
-public final class ProfileLoadTask extends ta.g_2 implements ab.p_2 {
+public final class ProfileLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel owner;
 
-    public ProfileLoadTask(HomeViewModel homeViewModel, ra.d_2 continuation) {
+    public ProfileLoadTask(HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = homeViewModel;
     }
 
     @Override
-    public final ra.d_2 g(Object value, ra.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProfileLoadTask(this.owner, continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((ProfileLoadTask) g((jb.w_2) scope, (ra.d_2) continuation))
-                .n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProfileLoadTask) create(scope, (Continuation) continuation))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Never suspends. The converted model is the coroutine's result.
         return ModuleProvider.toTextModel(this.owner.localTextRepository.getTexts());

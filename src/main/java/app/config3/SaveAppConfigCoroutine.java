@@ -3,16 +3,19 @@ package app.config3;
 import app.config4.AppConfigLoader;
 
 import ba.m0_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the config text under "app_config". The text replaces any earlier value.
  */
-public final class SaveAppConfigCoroutine extends ta.g_2 implements ab.p_2 {
+public final class SaveAppConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfigViewModel viewModel;
     public final String content;
 
-    public SaveAppConfigCoroutine(AppConfigViewModel appConfigViewModel, String content, ra.d_2 continuation)
+    public SaveAppConfigCoroutine(AppConfigViewModel appConfigViewModel, String content, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = appConfigViewModel;
@@ -20,17 +23,17 @@ public final class SaveAppConfigCoroutine extends ta.g_2 implements ab.p_2 {
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveAppConfigCoroutine(this.viewModel, this.content, continuation);
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((SaveAppConfigCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((SaveAppConfigCoroutine) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         AppConfigLoader appConfigLoader = this.viewModel.localAppConfigRepository;

@@ -3,16 +3,19 @@ package app.config3;
 import java.util.List;
 
 import ba.m0_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves the text list locally.
  */
-public final class SaveTextListCoroutine extends ta.g_2 implements ab.p_2 {
+public final class SaveTextListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextViewModel viewModel;
     public final List list;
 
-    public SaveTextListCoroutine(TextViewModel textViewModel, List list, ra.d_2 continuation)
+    public SaveTextListCoroutine(TextViewModel textViewModel, List list, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = textViewModel;
@@ -20,17 +23,17 @@ public final class SaveTextListCoroutine extends ta.g_2 implements ab.p_2 {
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveTextListCoroutine(this.viewModel, this.list, continuation);
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((SaveTextListCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((SaveTextListCoroutine) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         // textLiveData is not refreshed here. Observers see the new texts only after loadText

@@ -3,16 +3,19 @@ package app.config3;
 import app.profile.ServerProfile;
 
 import ba.m0_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves the profile locally, then starts a sync.
  */
-public final class SaveUserCoroutine extends ta.g_2 implements ab.p_2 {
+public final class SaveUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigViewModel viewModel;
     public final ServerProfile user;
 
-    public SaveUserCoroutine(ConfigViewModel configViewModel, ServerProfile serverProfile, ra.d_2 continuation)
+    public SaveUserCoroutine(ConfigViewModel configViewModel, ServerProfile serverProfile, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = configViewModel;
@@ -20,17 +23,17 @@ public final class SaveUserCoroutine extends ta.g_2 implements ab.p_2 {
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveUserCoroutine(this.viewModel, this.user, continuation);
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((SaveUserCoroutine) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((SaveUserCoroutine) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
         ConfigViewModel configViewModel = this.viewModel;

@@ -6,18 +6,22 @@ import app.text.AppTextRepository;
 import app.text.TextServiceClient;
 
 import ba.m0_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Yields true only when the remote text version differs from the stored one. The remote version is
  * then stored, so the change is reported once.
  */
-public final class TextVersionChangeCheck extends ta.g_2 implements ab.p_2 {
+public final class TextVersionChangeCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TextViewModel viewModel;
     public final String userId;
 
-    public TextVersionChangeCheck(TextViewModel textViewModel, String userId, ra.d_2 continuation)
+    public TextVersionChangeCheck(TextViewModel textViewModel, String userId, Continuation continuation)
     {
         super(2, continuation);
         this.viewModel = textViewModel;
@@ -25,22 +29,22 @@ public final class TextVersionChangeCheck extends ta.g_2 implements ab.p_2 {
     }
 
     @Override
-    public final ra.d_2 g(Object obj, ra.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TextVersionChangeCheck textVersionChangeCheck = new TextVersionChangeCheck(this.viewModel, this.userId, continuation);
         textVersionChangeCheck.scope = obj;
         return textVersionChangeCheck;
     }
 
     @Override
-    public final Object j(Object receiver, Object completion) {
-        return ((TextVersionChangeCheck) g((jb.w_2) receiver, (ra.d_2) completion)).n(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((TextVersionChangeCheck) create(receiver, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         m0_2.X(obj);
-        jb.w_2 coroutineScope = (jb.w_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TextViewModel textViewModel = this.viewModel;
         String userId = this.userId;
         try {

@@ -1,17 +1,20 @@
 package app.config3;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends a username change for serverId to the server, then records it locally.
  */
-public final class UsernameSyncTask extends ta.g_2 implements ab.p_2 {
+public final class UsernameSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel owner;
     public final String serverId;
     public final String username;
 
     public UsernameSyncTask(HomeViewModel homeViewModel, String serverId, String username,
-            ra.d_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.owner = homeViewModel;
         this.serverId = serverId;
@@ -19,20 +22,20 @@ public final class UsernameSyncTask extends ta.g_2 implements ab.p_2 {
     }
 
     @Override
-    public final ra.d_2 g(Object value, ra.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UsernameSyncTask(this.owner, this.serverId, this.username, continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        UsernameSyncTask usernameSyncTask = (UsernameSyncTask) g((jb.w_2) scope, (ra.d_2) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        UsernameSyncTask usernameSyncTask = (UsernameSyncTask) create(scope, (Continuation) continuation);
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
-        usernameSyncTask.n(unitValue);
+        usernameSyncTask.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         HomeViewModel homeViewModel = this.owner;
         try {
