@@ -1,20 +1,23 @@
 package app.account;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds checkAccount's suspended state and the value it resumes with.
  */
-public final class CheckUserContinuation extends ta.c_2 {
+public final class CheckUserContinuation extends ContinuationImpl {
     public final AccountChecker owner;
     public Object result;
     public int label;
 
-    public CheckUserContinuation(AccountChecker accountChecker, ra.d_2 continuation) {
+    public CheckUserContinuation(AccountChecker accountChecker, Continuation continuation) {
         super(continuation);
         this.owner = accountChecker;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

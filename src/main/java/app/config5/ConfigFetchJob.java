@@ -1,20 +1,20 @@
 package app.config5;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import lambda.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.config4.AppConfigLoader;
 
-import app.messages.MessageLogger;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Checks;
 
 
-public final class ConfigFetchJob extends SuspendLambdaBase implements MessageLogger {
+public final class ConfigFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfigModule owner;
 
     public ConfigFetchJob(ConfigModule owner, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class ConfigFetchJob extends SuspendLambdaBase implements MessageLo
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((ConfigFetchJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

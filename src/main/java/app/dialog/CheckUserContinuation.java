@@ -1,14 +1,14 @@
 package app.dialog;
 
 import app.config2.LabeledValueList;
-import coroutine.context.Continuation;
-import ta.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of ImportDialogFragment.checkUser while it is suspended. The owner, labels and
  * result fields carry values across suspension points.
  */
-public final class CheckUserContinuation extends SuspendLambdaBase {
+public final class CheckUserContinuation extends ContinuationImpl {
 
 	public ImportDialogFragment owner;
 	public LabeledValueList labels;

@@ -3,12 +3,12 @@ package app.dialog;
 import android.location.Location;
 import android.util.Log;
 
-import app.coroutine.base.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.location.LocationRepository;
-import app.messages.MessageLogger;
+import kotlin.jvm.functions.Function2;
 import app.util.Intrinsics;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends one location fix and the token to LocationRepository.
  */
-public final class LocationUploadCoroutine extends SuspendLambdaBase implements MessageLogger {
+public final class LocationUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Location $location;
     public final LocationFragment $outerFragment;
     public final String $token;
@@ -35,8 +35,8 @@ public final class LocationUploadCoroutine extends SuspendLambdaBase implements 
         return new LocationUploadCoroutine(this.$outerFragment, str, location, continuation);
     }
 
-    @Override // app.messages.MessageLogger
-    public final Object log(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns Unit; the body has no suspension point, so it
         // finishes before returning.
         LocationUploadCoroutine locationUploadCoroutine = (LocationUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);

@@ -1,6 +1,6 @@
 package app.limiter;
 
-import app.messages.MessageLogger;
+import kotlin.jvm.functions.Function2;
 import app.config4.AppConfigClient;
 import app.config4.AppConfigFetchTask;
 import app.config4.AppConfigLoader;
@@ -14,19 +14,19 @@ import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
 import com.bumptech.glide.Retries;
 import com.quatanix.presenter.services.DtFirebaseMessagingService;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import clients.ClientHolder;
 import java.util.List;
 import java.util.Locale;
 import session.AppSession;
 import app.vpn.VpnState;
-import coroutine.base.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that applies one pushed action for the service. The action name is matched
  * without regard to case, and any name that does not match is only printed.
  */
-public final class ConfigUpdateAction extends SuspendLambdaBase implements MessageLogger {
+public final class ConfigUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String action;
     public final DtFirebaseMessagingService service;
 
@@ -43,7 +43,7 @@ public final class ConfigUpdateAction extends SuspendLambdaBase implements Messa
     }
 
     @Override
-    public final Object log(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body once, directly. The body never suspends, so
         // this always returns Unit.
         ConfigUpdateAction configUpdateAction = (ConfigUpdateAction) create((CoroutineScope) obj, (Continuation) obj2);

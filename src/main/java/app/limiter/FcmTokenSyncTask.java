@@ -1,10 +1,11 @@
 package app.limiter;
 
-import app.messages.MessageLogger;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.Intrinsics;
@@ -25,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import session.AppSession;
 
-import coroutine.base.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import device.DeviceIds;
 
@@ -37,24 +38,24 @@ import validation.DataValidator;
  * Uploads a push token along with the device id and the user id. Any failure on the way hands the
  * token to a background worker.
  */
-public final class FcmTokenSyncTask extends SuspendLambdaBase implements MessageLogger {
+public final class FcmTokenSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DtFirebaseMessagingService service;
     public final String token;
 
-    public FcmTokenSyncTask(DtFirebaseMessagingService dtFirebaseMessagingService, String str, coroutine.context.Continuation continuation) {
+    public FcmTokenSyncTask(DtFirebaseMessagingService dtFirebaseMessagingService, String str, Continuation continuation) {
         super(2, continuation);
         this.service = dtFirebaseMessagingService;
         this.token = str;
     }
 
     @Override
-    public final coroutine.context.Continuation create(Object obj, coroutine.context.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FcmTokenSyncTask(this.service, this.token, continuation);
     }
 
     @Override
-    public final Object log(Object obj, Object obj2) {
-        FcmTokenSyncTask fcmTokenSyncTask = (FcmTokenSyncTask) create((CoroutineScope) obj, (coroutine.context.Continuation) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        FcmTokenSyncTask fcmTokenSyncTask = (FcmTokenSyncTask) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         fcmTokenSyncTask.invokeSuspend(unitValue);
         return unitValue;

@@ -1,6 +1,6 @@
 package app.limiter;
 
-import app.messages.MessageLogger;
+import kotlin.jvm.functions.Function2;
 
 import app.scheduling.ModuleProvider;
 
@@ -13,15 +13,15 @@ import runtime.Intrinsics;
 
 import com.quatanix.presenter.services.LimiterAndroidService;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.base.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reads the stored texts from the limiter service's repository and passes them through
  * ModuleProvider.wrap. The body never suspends.
  */
-public final class LimiterStatusSource extends SuspendLambdaBase implements MessageLogger {
+public final class LimiterStatusSource extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LimiterAndroidService limiterService;
 
     public LimiterStatusSource(LimiterAndroidService limiterAndroidService, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class LimiterStatusSource extends SuspendLambdaBase implements Mess
     }
 
     @Override
-    public final Object log(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Unlike the other tasks, this returns the wrapped texts rather than Unit.
         return ((LimiterStatusSource) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import app.messages.MessageLogger;
+import kotlin.jvm.functions.Function2;
 
 import protect0.com.Protect;
 import protect0.hidden.Hidden0;
 
-public final class IdBinaryMapper implements MessageLogger {
+public final class IdBinaryMapper implements Function2 {
     public final int code;
 
     public IdBinaryMapper(int code) {
@@ -13,7 +13,7 @@ public final class IdBinaryMapper implements MessageLogger {
     }
     /** Code 17 (CategoryAdapter.setItems): orders two config groups by their sorter. */
     @Override
-    public final Object log(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         return Integer.compare(((app.config2.ConfigCategory) first).sorter, ((app.config2.ConfigCategory) second).sorter);
     }
     static {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import common.WindowCallback;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 import java.io.InputStream;

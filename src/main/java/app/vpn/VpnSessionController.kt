@@ -1,7 +1,6 @@
 package app.vpn
 
 import app.logging.StatusLogger
-import app.messages.MessageLogger
 import app.vpn.connector.SessionConnector
 import app.vpn.network.TunnelSetup
 import app.vpn.session.VpnSession
@@ -246,7 +245,7 @@ class VpnSessionController(
     // VPN, then the SSH handshake over it.
     private fun attemptConnect() {
         val vpn = service as DtVpnService
-        val port = connector.open({ vpn.protect(it) }, MessageLogger { label, args ->
+        val port = connector.open({ vpn.protect(it) }, { label, args ->
             logger.log(label.toString(), *((args as? Array<*>) ?: emptyArray<Any?>()))
         })
         session.open(port)

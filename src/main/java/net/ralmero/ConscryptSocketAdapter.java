@@ -1,6 +1,6 @@
 package net.ralmero;
 
-import app.messages.MessageLogger;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Build;
 
@@ -45,7 +45,7 @@ public final class ConscryptSocketAdapter implements SocketAdapterFactory, j_2 {
 	}
 
 	public final SSLSocket upgradeSocket(
-			MessageLogger logger,
+			Function2 logger,
 			Socket socket,
 			String sni)
 			throws IOException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -61,7 +61,7 @@ public final class ConscryptSocketAdapter implements SocketAdapterFactory, j_2 {
 		String[] supportedProtocols = sslSocket.getSupportedProtocols();
 		// A null supported list counts as unsupported, as does a version missing from it.
 		if (supportedProtocols != null ? !i_2.r(tlsSocketFactory.tlsVersion, supportedProtocols) : true) {
-			logger.log(m0_2.U("TLS Version not supported: ", this.tlsVersion), null);
+			logger.invoke(m0_2.U("TLS Version not supported: ", this.tlsVersion), null);
 			String[] protocols = sslSocket.getSupportedProtocols();
 			m0_2.k("getSupportedProtocols(...)", protocols);
 			// With no supported protocols there is no fallback, so nothing gets enabled.
@@ -77,7 +77,7 @@ public final class ConscryptSocketAdapter implements SocketAdapterFactory, j_2 {
 		}
 		// Exactly one protocol is enabled, so the handshake cannot negotiate any other.
 		sslSocket.setEnabledProtocols(new String[]{tlsSocketFactory.tlsVersion});
-		logger.log("LBL_TLS_VERSION", new Object[]{this.tlsVersion});
+		logger.invoke("LBL_TLS_VERSION", new Object[]{this.tlsVersion});
 		// From API 24 the name goes through SSLParameters. Older sockets need the reflective
 		// setHostname, which throws NoSuchMethodException if the class lacks it.
 		if (Build.VERSION.SDK_INT >= 24) {

@@ -1,6 +1,6 @@
 package net.ralmero;
 
-import app.messages.MessageLogger;
+import kotlin.jvm.functions.Function2;
 
 import ba.m0_2;
 
@@ -12,10 +12,10 @@ import javax.net.ssl.HandshakeCompletedListener;
  * TLS handshake to the given logger when the handshake completes.
  */
 public final class HandshakeLogger implements HandshakeCompletedListener {
-	public final MessageLogger logger;
+	public final Function2 logger;
 
 	public HandshakeLogger(
-			MessageLogger logger) {
+			Function2 logger) {
 		this.logger = logger;
 	}
 
@@ -25,7 +25,7 @@ public final class HandshakeLogger implements HandshakeCompletedListener {
 		m0_2.l("handshakeCompletedEvent", handshakeCompletedEvent);
 		// Runs once the handshake finishes, so the negotiated cipher suite is final. The label
 		// goes to the logger with a single-element argument array.
-		this.logger.log("LBL_TLS_ALGORITHM", new Object[]{
+		this.logger.invoke("LBL_TLS_ALGORITHM", new Object[]{
 				handshakeCompletedEvent.getSession().getCipherSuite()
 		});
 	}

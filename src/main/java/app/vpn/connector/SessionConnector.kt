@@ -1,6 +1,5 @@
 package app.vpn.connector
 
-import app.messages.MessageLogger
 import app.vpn.ConnectionListener
 import app.vpn.network.TunnelEndpoint
 import java.io.IOException
@@ -33,7 +32,7 @@ class SessionConnector(private val endpoint: TunnelEndpoint, private val relay: 
     }
 
     /** Opens the transport; protect keeps its socket out of the VPN. */
-    fun open(protect: (Socket) -> Unit, logger: MessageLogger): Int {
+    fun open(protect: (Socket) -> Unit, logger: (Any?, Any?) -> Any?): Int {
         reset()
         val link = Link(true).also { link = it }
         val sockets = link.sockets

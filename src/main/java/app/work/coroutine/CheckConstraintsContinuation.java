@@ -2,9 +2,9 @@ package app.work.coroutine;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a suspend call on ConstraintTrackingWorker, holding the resumed result and
@@ -20,7 +20,7 @@ public final class CheckConstraintsContinuation extends ContinuationImpl {
         this.worker = constraintTrackingWorker;
     }
 
-    @Override // coroutine.internal.ContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The OR keeps the low bits and only sets the sign bit, so 2 becomes 0x80000002.

@@ -1,21 +1,21 @@
 package app.work.coroutine;
 
-import app.messages.MessageLogger;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import work.spec.Constraints;
 
-import coroutine.internal.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import work.Logger;
 
-public final class ConstraintsChangedAction extends SuspendLambdaBase implements MessageLogger {
+public final class ConstraintsChangedAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Constraints constraints;
 
@@ -31,8 +31,8 @@ public final class ConstraintsChangedAction extends SuspendLambdaBase implements
         return new ConstraintsChangedAction(this.constraints, continuation);
     }
 
-    @Override // app.messages.MessageLogger
-    public final Object log(Object scope, Object continuation) {
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly and always returns Unit, because invokeSuspend here never
         // suspends.
         ConstraintsChangedAction action = (ConstraintsChangedAction) create((CoroutineScope) scope, (Continuation) continuation);

@@ -2,9 +2,9 @@ package app.work.coroutine;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import work.FirebaseHelper;
 
@@ -23,7 +23,7 @@ public final class ConstraintsChangedContinuation extends ContinuationImpl {
         this.worker = constraintTrackingWorker;
     }
 
-    @Override // coroutine.internal.ContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The OR keeps the low bits and only sets the sign bit, so 1 becomes 0x80000001.

@@ -1,6 +1,6 @@
 package app.work.coroutine;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ConstraintsTracker.track, created with no parent continuation.
@@ -13,7 +13,7 @@ public final class StaticSuspendContinuation extends ContinuationImpl {
         super(null);
     }
 
-    @Override // coroutine.internal.ContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;

@@ -1,10 +1,10 @@
 package app.work.coroutine;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import delegate.Delegate;
 
-import coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame that re-enters the delegate's invoke with itself as the continuation.
@@ -19,7 +19,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         this.delegate = delegate;
     }
 
-    @Override // coroutine.internal.ContinuationImpl
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is added; the low bits of resumeState are preserved.
