@@ -18,13 +18,11 @@ import inject.Provider;
 
 import messaging.AutoInitState;
 
-import state.WebViewStateUpdater;
-
 import tasks.OnCompleteListener;
 import tasks.Task;
 
 /**
- * The constructor argument is ignored, because the state always comes from WebViewStateUpdater's
+ * The constructor argument is ignored, because the state always comes from FirebaseMessaging's
  * instance. get() always throws; only onComplete does work.
  */
 public final class FirebaseInitListener implements OnCompleteListener, EventHandler, Provider {
@@ -39,7 +37,7 @@ public final class FirebaseInitListener implements OnCompleteListener, EventHand
     public void onComplete(Task task) {
         int i = MainActivity.INITIAL_STATE;
         Helpers.checkNotNullParameter("it", task);
-        AutoInitState autoInit = WebViewStateUpdater.getInstance().autoInit;
+        AutoInitState autoInit = FirebaseMessaging.getInstance().autoInit;
         // Every step runs under the autoInit lock. Other code synchronized on the same object
         // therefore never sees the handler removed while enabled is still unset.
         synchronized (autoInit) {

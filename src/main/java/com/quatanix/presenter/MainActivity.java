@@ -74,8 +74,6 @@ import app.handlers.MainActivityCallback;
 import app.handlers.ScheduledAction;
 import app.handlers.ViewModelProvider;
 
-import helpers.WebViewStateUpdater;
-
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Collections;
@@ -239,7 +237,7 @@ public final class MainActivity extends FragmentActivity {
       Lazy store = this.mmkvStore;
       // One-time Firebase Messaging setup for this app version
       if (!((MMKV) store.getValue()).getBoolean("INITIALIZED_4.3.15", false)) {
-         FirebaseMessaging messaging = WebViewStateUpdater.getMessaging();
+         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
          DefaultApp app = DefaultApp.getInstance();
          app.checkNotDeleted();
          // Written straight into the messaging library's own preferences file, using private mode
@@ -247,7 +245,7 @@ public final class MainActivity extends FragmentActivity {
          app.applicationContext.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("export_to_big_query", true).apply();
          boolean retainProxy = messaging.h();
          ProxyPreferences.setRetention(messaging.b, messaging.c, retainProxy);
-         FirebaseMessaging delegationMessaging = WebViewStateUpdater.getMessaging();
+         FirebaseMessaging delegationMessaging = FirebaseMessaging.getInstance();
          PendingTask delegationTask;
          // Below API 29 no proxy task runs. A task that has already succeeded with null keeps the
          // success-listener path the same on every version.
@@ -261,7 +259,7 @@ public final class MainActivity extends FragmentActivity {
          }
 
          delegationTask.addOnSuccessListener(new DirectExecutor(17), new MessagingListener(delegationMessaging, 3));
-         FirebaseMessaging tokenMessaging = WebViewStateUpdater.getMessaging();
+         FirebaseMessaging tokenMessaging = FirebaseMessaging.getInstance();
          PendingTask deleteTask;
          // When e() yields null, no network work is queued. A finished null-result task still
          // triggers the completion listener.
