@@ -16,11 +16,10 @@ import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
 import app.handlers.FunctionObserver;
 import app.ui.vpn.DialogBinding;
-import c7.ResultCallback;
 import kotlin.Lazy;
 import na.LazyMode;
 import p2.LazyKt;
-import t3.VpnState;
+import app.vpn.VpnState;
 
 /**
  * Hosts a MessageDialog asking for this app to be set as assistant. The binding and dialog exist
@@ -38,7 +37,7 @@ public final class AssistantFragment extends Fragment {
      * registerForActivityResult has to run before the fragment is created, which is why it is in a
      * field initializer.
      */
-    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new ResultCallback(3, this), new ActivityResultContracts.StartActivityForResult());
+    public final ActivityResultLauncher settingsLauncher = registerForActivityResult(new AssistantSettingsCallback(3, this), new ActivityResultContracts.StartActivityForResult());
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view) {
@@ -61,13 +60,13 @@ public final class AssistantFragment extends Fragment {
         ((AppConfigViewModel) assistantViewModel.getValue()).uuidLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new AssistantDialogAction(this, 1)));
         ((AppConfigViewModel) assistantViewModel.getValue()).sessionLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(11, new AssistantDialogAction(this, 2)));
         ((HomeViewModel) settingsViewModel.getValue()).isActive.observe(getViewLifecycleOwner(), new FunctionObserver(11, new AssistantDialogAction(this, 3)));
-        VpnState vpnState = VpnState.INSTANCE;
+        VpnState vpnState = VpnState.ASSISTANT_STATUS;
         Context context = getContext();
-        // Without a context, VpnState.start is skipped with no error.
+        // Without a context, VpnState.run is skipped with no error.
         if (context == null) {
             return;
         }
-        vpnState.start(context);
+        vpnState.run(context);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 
 import ba.m0_2;
 
-import callbacks.ResultCallback;
-
 import com.tencent.mmkv.MMKV;
 
 import app.ui.vpn.DialogBinding;
@@ -65,7 +63,7 @@ public final class LocationFragment extends Fragment {
         this.prefs = p2.b_2.x(na.d_2.SYNCHRONIZED, new InjectedDependency(this, 2));
         this.kv = p2.b_2.x(na.d_2.SYNCHRONIZED, new InjectedDependency(this, 3));
         final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-        this.permissionLauncher = this.J(new ResultCallback(2, this), contract);
+        this.permissionLauncher = this.J(new LocationPermissionCallback(2, this), contract);
     }
 
     // methods
