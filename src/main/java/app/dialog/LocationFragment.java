@@ -20,7 +20,7 @@ import app.ui.vpn.DialogBinding;
 import app.handlers.FunctionObserver;
 import app.handlers.InjectedDependency;
 
-import utils.LocationUtils;
+import device.DeviceIds;
 
 import app.config3.AppConfigViewModel;
 import app.config3.TextViewModel;
@@ -109,7 +109,7 @@ public final class LocationFragment extends Fragment {
         }
         // This is read before the dialog closes and the request starts, and the same string is
         // handed to the task listener along with the result.
-        final String locationString = LocationUtils.getLocationString(context);
+        final String locationString = DeviceIds.deviceId(context);
         final h6.a_2 locationClient;
         locationClient = new h6.a_2(this.K());
         // The dialog is dismissed before the request, so it closes even when the request throws.

@@ -20,7 +20,7 @@ import app.ui.vpn.BaseWebBinding
 import app.ui.vpn.BaseWebCardBinding
 import app.ui.OneShotEvent
 import kotlinx.coroutines.launch
-import launcher.ScreenLauncher
+import app.vpn.VpnStopRequest
 import app.config2.FieldList
 import org.koin.android.ext.android.get
 import session.AppSession
@@ -516,7 +516,7 @@ class ActionHandler(
 
                 if (event.handled) return Unit
                 event.consume()
-                ScreenLauncher.open(activity as Context)
+                VpnStopRequest.send(activity as Context)
                 return Unit
             }
 

@@ -7,7 +7,7 @@ import durations.DurationUtils;
 import units.TimeUnits;
 
 /**
- * Orders marks by the sign of this reading minus the other, computed as a Duration2 raw value with
+ * Orders marks by the sign of this reading minus the other, computed as a Duration raw value with
  * nanosecond readings.
  */
 public final class ValueTimeMark implements ComparableMark {
@@ -38,11 +38,11 @@ public final class ValueTimeMark implements ComparableMark {
          if (reading == otherReading) {
             difference = 0L;
          } else {
-            long infinite = otherReading < 0L ? Duration2.NEG_INFINITE : Duration2.INFINITE;
+            long infinite = otherReading < 0L ? Duration.NEG_INFINITE : Duration.INFINITE;
             difference = (-(infinite >> 1) << 1) + ((int)infinite & 1);
          }
       } else if ((reading - 1L | 1L) == Long.MAX_VALUE) {
-         difference = reading < 0L ? Duration2.NEG_INFINITE : Duration2.INFINITE;
+         difference = reading < 0L ? Duration.NEG_INFINITE : Duration.INFINITE;
       } else {
          long rawDifference = reading - otherReading;
          // Overflow: the result shares the sign of otherReading but not that of reading.
@@ -57,15 +57,15 @@ public final class ValueTimeMark implements ComparableMark {
                long remainderPart = reading % unitsPerMilli - otherReading % unitsPerMilli;
                long millisDuration = DurationUtils.toDuration(millisPart, millis);
                difference = DurationUtils.toDuration(remainderPart, unit);
-               if (Duration2.isInfinite(millisDuration)) {
-                  if (Duration2.isInfinite(difference) && (difference ^ millisDuration) < 0L) {
+               if (Duration.isInfinite(millisDuration)) {
+                  if (Duration.isInfinite(difference) && (difference ^ millisDuration) < 0L) {
                      // The two parts are added as durations, and opposite infinities have no
                      // defined sum.
                      throw new IllegalArgumentException("Summing infinite durations of different signs yields an undefined result.");
                   }
 
                   difference = millisDuration;
-               } else if (!Duration2.isInfinite(difference)) {
+               } else if (!Duration.isInfinite(difference)) {
                   int unitBit = (int)millisDuration & 1;
                   if (unitBit == ((int)difference & 1)) {
                      long sum = (millisDuration >> 1) + (difference >> 1);
@@ -106,7 +106,7 @@ public final class ValueTimeMark implements ComparableMark {
                   }
                }
             } else {
-               long infinite = rawDifference < 0L ? Duration2.NEG_INFINITE : Duration2.INFINITE;
+               long infinite = rawDifference < 0L ? Duration.NEG_INFINITE : Duration.INFINITE;
                difference = (-(infinite >> 1) << 1) + ((int)infinite & 1);
             }
          } else {
@@ -116,7 +116,7 @@ public final class ValueTimeMark implements ComparableMark {
 
       // The result is negative, zero or positive as this reading is below, equal to or above the
       // other.
-      return Duration2.compareRaw(difference, 0L);
+      return Duration.compareRaw(difference, 0L);
    }
 
    public final boolean equals(Object other) {

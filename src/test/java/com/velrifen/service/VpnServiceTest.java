@@ -16,10 +16,10 @@ import android.service.quicksettings.Tile;
 
 import app.notification.ConnectionManager;
 import app.vpn.VpnState;
+import app.vpn.VpnStopRequest;
 import com.quatanix.presenter.services.QSTileService;
 import host.LocalServers;
 import host.Tun;
-import launcher.ScreenLauncher;
 import server.LocalSshServer;
 
 import java.io.BufferedReader;
@@ -213,7 +213,7 @@ public class VpnServiceTest {
         Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1663);
         assertEquals("CONECTADO", shadowOf(shown).getContentText().toString());
         assertEchoThroughSocks();
-        ScreenLauncher.open(app);
+        VpnStopRequest.send(app);
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
         host.Host.await(() -> states.contains("DISCONNECTED"));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());

@@ -12,7 +12,7 @@ import units.TimeUnits;
  * The raw value holds the amount shifted left by one bit; the low bit is 1 for
  * milliseconds and 0 for nanoseconds.
  */
-public final class Duration2 implements Comparable {
+public final class Duration implements Comparable {
    public static final int ZERO;
    public static final long INFINITE;
    public static final long NEG_INFINITE;
@@ -27,7 +27,7 @@ public final class Duration2 implements Comparable {
       NEG_INFINITE = DurationUtils.durationOfMillis(-4611686018427387903L);
    }
 
-   public Duration2(long rawValue) {
+   public Duration(long rawValue) {
       this.rawValue = rawValue;
    }
 
@@ -194,12 +194,12 @@ public final class Duration2 implements Comparable {
    }
 
    public final int compareTo(Object other) {
-      long otherValue = ((Duration2)other).rawValue;
+      long otherValue = ((Duration)other).rawValue;
       return compareRaw(this.rawValue, otherValue);
    }
 
    public final boolean equals(Object other) {
-      return other instanceof Duration2 && this.rawValue == ((Duration2)other).rawValue;
+      return other instanceof Duration && this.rawValue == ((Duration)other).rawValue;
    }
 
    public final int hashCode() {

@@ -1,12 +1,12 @@
-package launcher
+package app.vpn
 
 import android.content.Context
 import android.content.Intent
 
 /** The home screen's stop while connected: STOP_VPN_SERVICE to the VPN service. */
-object ScreenLauncher {
+object VpnStopRequest {
     @JvmStatic
-    fun open(context: Context) {
+    fun send(context: Context) {
         context.startService(
             Intent("STOP_VPN_SERVICE").setClassName(context, "com.velrifen.service.DtVpnService")
         )
