@@ -1,4 +1,4 @@
-// The close action of ConnectionStateObserver's flow (missing from the first commit; an R8 lambda
+// The close action of ConnectionStateObserver's flow (an R8 lambda
 // class with kinds, of which kind 2 is used): as in WorkManager's ConstraintTracker.track, the
 // listener leaves the owner's tracker, which stops tracking when it was the last.
 package callbacks

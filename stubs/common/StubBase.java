@@ -1,6 +1,6 @@
 // Stand-in for io.grpc.stub.AbstractStub under an invented name: channel and options are the stub's
 // channel and call options under the names the callers read, and withTimeout(unit) sets a deadline
-// five of that unit ahead (as the first commit's ReceiverTaskBase.withTimeout does).
+// five of that unit ahead (as the program's ReceiverTaskBase.withTimeout does).
 package common;
 
 import ba.CallChannel;

@@ -1,5 +1,5 @@
-// A type InjectedDependency looks up in Koin (kind 14, which nothing makes); the first commit shows
-// nothing of it.
+// A type InjectedDependency looks up in Koin (kind 14, which nothing makes); nothing more of it is
+// known.
 package data;
 
 public interface AppRepository {

@@ -1,6 +1,6 @@
 // Stand-in for an unidentified minified library function that DispatchFunction's default branch
 // (kind 17 and any kind without a case) applies to an fb.b_2. Which library and what it computes
-// left no trace in the first commit, so it is not here: it fails rather than invent an answer.
+// is not known, so it is not here: it fails rather than invent an answer.
 // Nothing in the program reaches that branch.
 package yc;
 

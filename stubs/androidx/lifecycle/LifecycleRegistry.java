@@ -2,7 +2,7 @@
 // activity, a fragment or a fragment's view moves through its states. Each observer is brought
 // through every event between its own state and the owner's, in order (upward in the order the
 // observers were added, downward in reverse), as the library does. The current state is also the
-// public field `state`, which the first commit's AbstractSavedStateViewModelFactory reads.
+// public field `state`, which the program's AbstractSavedStateViewModelFactory reads.
 package androidx.lifecycle;
 
 import java.util.ArrayList;

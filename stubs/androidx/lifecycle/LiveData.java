@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.LiveData (lifecycle-livedata-core, an AAR). It keeps its
-// observers in the first commit's ObserverWrapper / LifecycleBoundObserver and dispatches on the
+// observers in the program's ObserverWrapper / LifecycleBoundObserver and dispatches on the
 // main thread as the library does. R8's names for the members, used from Java through
 // androidx.lifecycle.f0_2, are kept beside the real ones: e = observe, d = getValue.
 package androidx.lifecycle;

@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.SavedStateHandleController (lifecycle-viewmodel-savedstate, an
 // AAR): ties a handle's provider to the registry while the owner lives. R8's name c =
-// attachToLifecycle (its arguments in the order the first commit passes them).
+// attachToLifecycle (its arguments in the order the program passes them).
 package androidx.lifecycle;
 
 import androidx.savedstate.SavedStateRegistry;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.CoroutineWorker (work-runtime-ktx AAR): doWork runs in a coroutine on
-// Dispatchers.Default, through the first commit's doWorkCoroutine; stopping the work cancels it.
+// Dispatchers.Default, through the program's doWorkCoroutine; stopping the work cancels it.
 package androidx.work
 
 import android.content.Context

@@ -1,5 +1,5 @@
 // Stand-in for the constants of WorkManager's UnfinishedWorkListener (work-runtime AAR) that the
-// first commit's UnfinishedWorkRetryJob reads: its log tag and the longest retry delay.
+// program's UnfinishedWorkRetryJob reads: its log tag and the longest retry delay.
 package app.sync
 
 object UnfinishedWorkCheck {

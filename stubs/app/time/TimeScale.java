@@ -1,4 +1,4 @@
-// Stand-in for kotlin.time.DurationUnit under an invented name (beside the first commit's copies of
+// Stand-in for kotlin.time.DurationUnit under an invented name (beside the program's copies of
 // kotlin.time in app.time); durations.DurationUtils and units.TimeUnits map it by name.
 package app.time;
 

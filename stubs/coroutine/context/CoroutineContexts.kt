@@ -1,5 +1,5 @@
 // Stand-ins for kotlin.coroutines' CoroutineContext, EmptyCoroutineContext and
-// ContinuationInterceptor under the package of the first commit's copy of CombinedContext: the
+// ContinuationInterceptor under the package of the program's copy of CombinedContext: the
 // library's own types.
 package coroutine.context
 

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.common.internal.BaseGmsClient (play-services-basement AAR)
-// under the program's name, with the members the first commit's callbacks use: callbackProxies (the
+// under the program's name, with the members the program's callbacks use: callbackProxies (the
 // registered ApiCallbacks), connectionFailedListener, updateState (nothing to update here),
 // getScopes (none unless a client says so) and getRemoteService. A client never has a connection
 // to Play services' service broker here (binding it is Play services' part), so getRemoteService

@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.impl.model.WorkSpec under the program's name: the spec whose
-// constraints ConstraintTrackingWorker watches (the first commit logs it when they change).
+// constraints ConstraintTrackingWorker watches (the program logs it when they change).
 package work.spec;
 
 import androidx.work.impl.model.WorkSpec;

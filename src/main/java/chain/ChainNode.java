@@ -1,4 +1,4 @@
-// A node of the config filter chain (missing from the first commit): filter applies this node's
+// A node of the config filter chain: filter applies this node's
 // step to the list in place, then hands the list on to next.
 package chain;
 

@@ -1,5 +1,5 @@
 // Stand-ins for WorkManager's constraint tracking (work-runtime AAR) under the names
-// ConnectionStateObserver, the first commit's copy of ConstraintTracker.track, uses:
+// ConnectionStateObserver, the program's copy of ConstraintTracker.track, uses:
 // ConnectionOwner = the ConstraintController holding its tracker, ConnectionTracker =
 // ConstraintTracker, StateListener = track's ConstraintListener, which sends each state into the
 // flow's channel.

@@ -8,7 +8,7 @@ import app.ui.LoggerAdapter;
 import java.util.List;
 
 /**
- * The logger list's binding adapter (missing from the first commit; HeaderCardBinding calls it
+ * The logger list's binding adapter (HeaderCardBinding calls it
  * under this name): the list gets a LoggerAdapter once, and each new list of log lines replaces
  * the adapter's rows.
  */
