@@ -37,34 +37,4 @@ public final class FieldList {
         ParamField param = find(name);
         return param == null ? new ParamField("", "", null) : param;
     }
-
-    // Aliases: the same lookups under the names the bindings call.
-
-    public final ParamField stringField(String name) {
-        return getOrEmpty(name);
-    }
-
-    public final ParamField getColor(String name) {
-        return getOrEmpty(name);
-    }
-
-    public final ParamField getField(String name) {
-        return getOrEmpty(name);
-    }
-
-    public final ParamField intField(String name) {
-        return find(name);
-    }
-
-    public final ParamField getInt(String name) {
-        return find(name);
-    }
-
-    public final ParamField booleanField(String name) {
-        return getOrFalse(name);
-    }
-
-    public final ParamField getBoolean(String name) {
-        return getOrFalse(name);
-    }
 }

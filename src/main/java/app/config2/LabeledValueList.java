@@ -43,18 +43,4 @@ public final class LabeledValueList {
         // added to the list.
         return labeled == null ? new LabeledValue(label, defaultText) : labeled;
     }
-
-    // Aliases: getOrDefault under the names the bindings, dialogs and ActionHandler call.
-
-    public final LabeledValue label(String label, String defaultText) {
-        return getOrDefault(label, defaultText);
-    }
-
-    public final LabeledValue getLabel(String label, String defaultText) {
-        return getOrDefault(label, defaultText);
-    }
-
-    public final LabeledValue find(String label, String defaultText) {
-        return getOrDefault(label, defaultText);
-    }
 }

@@ -36,10 +36,10 @@ public final class MessageCallback implements Function1 {
                 int version = MessageFragment.VERSION;
                 // Rejects a null config before any field is read.
                 Intrinsics.checkParam("config", config);
-                String message = (String) config.getField("APP_MESSAGE").value;
+                String message = (String) config.getOrEmpty("APP_MESSAGE").value;
                 // Without APP_MESSAGE nothing is shown, whatever the type.
                 if (message != null) {
-                    String messageType = (String) config.getField("APP_MESSAGE_TYPE").value;
+                    String messageType = (String) config.getOrEmpty("APP_MESSAGE_TYPE").value;
                     fragment.getClass();
                     // INFO is shown once per distinct text, WELCOME only on first run, ALERT always
                     boolean show = false;
@@ -102,13 +102,13 @@ public final class MessageCallback implements Function1 {
                             if (messageType != null && messageType.length() != 0 && !Intrinsics.areEqual(messageType, "NONE")) {
                                 switch (messageType) {
                                     case "WELCOME":
-                                        title = labels.getLabel("LBL_WELCOME", "").value;
+                                        title = labels.getOrDefault("LBL_WELCOME", "").value;
                                         break;
                                     case "ALERT":
-                                        title = labels.getLabel("LBL_ALERT", "").value;
+                                        title = labels.getOrDefault("LBL_ALERT", "").value;
                                         break;
                                     case "INFO":
-                                        title = labels.getLabel("LBL_INFO", "").value;
+                                        title = labels.getOrDefault("LBL_INFO", "").value;
                                         break;
                                     default:
                                         break;

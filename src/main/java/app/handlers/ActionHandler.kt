@@ -471,11 +471,11 @@ class ActionHandler(
                 val texts = activity.getConfigViewModel().texts.value
                 if (texts != null) {
                     val tunnelViewModel = activity.getTunnelViewModel()
-                    val title = texts.find(
+                    val title = texts.getOrDefault(
                         "LBL_AUTHENTICATION_FAILED",
                         activity.getString(R.string.auth_error_title)
                     )
-                    val text = texts.find(
+                    val text = texts.getOrDefault(
                         "LBL_AUTHENTICATION_FAILED_TEXT",
                         activity.getString(R.string.auth_error_message)
                     )
@@ -495,8 +495,8 @@ class ActionHandler(
                 val texts = activity.getConfigViewModel().texts.value
                 if (texts != null) {
                     val tunnelViewModel = activity.getTunnelViewModel()
-                    val title = texts.find("LBL_LIMITER_TITLE", "LIMITER")
-                    val text = texts.find(
+                    val title = texts.getOrDefault("LBL_LIMITER_TITLE", "LIMITER")
+                    val text = texts.getOrDefault(
                         "LBL_LIMITER_TEXT",
                         "Desculpe, mas atualmente o n\u00famero m\u00e1ximo de conex\u00f5es permitidas foi atingido. Por favor, tente novamente mais tarde ou entre em contato com o suporte para obter mais informa\u00e7\u00f5es. Obrigado."
                     )

@@ -158,17 +158,17 @@ public final class ConnectionCardBinding extends
                 ParamField textColorField;
                 ParamField logoField;
                 if (fields != null) {
-                    localIpField = fields.booleanField("APP_LOCAL_IP_ENABLED");
-                    cardRadiusField = fields.intField("APP_CARD_RADIUS");
-                    backgroundColorField = fields.stringField("APP_BACKGROUND_COLOR");
-                    statusColorField = fields.stringField("APP_CARD_STATUS_COLOR");
-                    backgroundImageField = fields.stringField("APP_BACKGROUND_IMAGE");
-                    cardColorField = fields.stringField("APP_CARD_COLOR");
-                    backgroundTypeField = fields.stringField("APP_BACKGROUND_TYPE");
-                    statusRadiusField = fields.intField("APP_CARD_STATUS_RADIUS");
-                    pingField = fields.booleanField("APP_PING_SERVICE_ENABLED");
-                    textColorField = fields.stringField("APP_TEXT_COLOR");
-                    logoField = fields.stringField("APP_LOGO");
+                    localIpField = fields.getOrFalse("APP_LOCAL_IP_ENABLED");
+                    cardRadiusField = fields.find("APP_CARD_RADIUS");
+                    backgroundColorField = fields.getOrEmpty("APP_BACKGROUND_COLOR");
+                    statusColorField = fields.getOrEmpty("APP_CARD_STATUS_COLOR");
+                    backgroundImageField = fields.getOrEmpty("APP_BACKGROUND_IMAGE");
+                    cardColorField = fields.getOrEmpty("APP_CARD_COLOR");
+                    backgroundTypeField = fields.getOrEmpty("APP_BACKGROUND_TYPE");
+                    statusRadiusField = fields.find("APP_CARD_STATUS_RADIUS");
+                    pingField = fields.getOrFalse("APP_PING_SERVICE_ENABLED");
+                    textColorField = fields.getOrEmpty("APP_TEXT_COLOR");
+                    logoField = fields.getOrEmpty("APP_LOGO");
                 } else {
                     localIpField = null;
                     backgroundTypeField = null;
@@ -257,7 +257,7 @@ public final class ConnectionCardBinding extends
             if (fields != null) {
                 // Read outside the style block so the WebView gets the support button value
                 // whenever any model changes.
-                supportButtonField = fields.stringField("APP_SUPPORT_BUTTON");
+                supportButtonField = fields.getOrEmpty("APP_SUPPORT_BUTTON");
             } else {
                 supportButtonField = null;
             }
@@ -395,7 +395,7 @@ public final class ConnectionCardBinding extends
                 if ((dirtyFlags & 0x996L) != 0L) {
                     LabeledValue localIpLabel;
                     if (labels != null) {
-                        localIpLabel = labels.label("LBL_LOCAL_NETWORK_IP", "{NETWORK}: {IP}");
+                        localIpLabel = labels.getOrDefault("LBL_LOCAL_NETWORK_IP", "{NETWORK}: {IP}");
                     } else {
                         localIpLabel = null;
                     }
@@ -421,7 +421,7 @@ public final class ConnectionCardBinding extends
                     if (labels != null) {
                         // This is a literal replace, not String.format. "PING: %s" with "42 ms"
                         // gives "PING: 42 ms".
-                        pingMsgLabel = labels.label("LBL_PING_MESSAGE", "PING: %s");
+                        pingMsgLabel = labels.getOrDefault("LBL_PING_MESSAGE", "PING: %s");
                     } else {
                         pingMsgLabel = null;
                     }
@@ -480,7 +480,7 @@ public final class ConnectionCardBinding extends
             String statusKey = isConnected ? "LBL_VPN_ESTABLISHED" : stateKey;
             LabeledValue statusLabel;
             if (labels != null) {
-                statusLabel = labels.label(statusKey, "UNKNOWN");
+                statusLabel = labels.getOrDefault(statusKey, "UNKNOWN");
             } else {
                 statusLabel = null;
             }

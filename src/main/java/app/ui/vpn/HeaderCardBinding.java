@@ -128,9 +128,9 @@ public final class HeaderCardBinding extends LoggerBinding implements BindingCal
             ParamField loggerColorField;
             ParamField textColorField;
             if (fields != null) {
-                iconColorField = fields.stringField("APP_ICON_COLOR");
-                loggerColorField = fields.stringField("APP_DIALOG_LOGGER_COLOR");
-                textColorField = fields.stringField("APP_TEXT_COLOR");
+                iconColorField = fields.getOrEmpty("APP_ICON_COLOR");
+                loggerColorField = fields.getOrEmpty("APP_DIALOG_LOGGER_COLOR");
+                textColorField = fields.getOrEmpty("APP_TEXT_COLOR");
             } else {
                 textColorField = null;
                 iconColorField = null;
@@ -176,7 +176,7 @@ public final class HeaderCardBinding extends LoggerBinding implements BindingCal
 
             LabeledValue loggerValue;
             if (labels != null) {
-                loggerValue = labels.label("LBL_RECORD", loggerTitle.getResources().getString(R.string.logger_title));
+                loggerValue = labels.getOrDefault("LBL_RECORD", loggerTitle.getResources().getString(R.string.logger_title));
             } else {
                 loggerValue = null;
             }

@@ -530,11 +530,11 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
             if (labels != null) {
                 // Each label has a key and a string resource as fallback. The result is parsed as
                 // HTML into a Spanned hint.
-                usernameLabel = labels.getLabel("LBL_USERNAME",
+                usernameLabel = labels.getOrDefault("LBL_USERNAME",
                         usernameInput.getResources().getString(R.string.auth_username));
-                passwordLabel = labels.getLabel("LBL_PASSWORD",
+                passwordLabel = labels.getOrDefault("LBL_PASSWORD",
                         passwordInput.getResources().getString(R.string.auth_password));
-                uuidLabel = labels.getLabel("LBL_UUID", uuidInput.getResources().getString(R.string.auth_uuid));
+                uuidLabel = labels.getOrDefault("LBL_UUID", uuidInput.getResources().getString(R.string.auth_uuid));
             } else {
                 usernameLabel = null;
                 passwordLabel = null;
@@ -668,17 +668,17 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
                 if (fields != null) {
                     // Each visual setting is looked up by key. When the field list is missing,
                     // every setting becomes null and falls back to its default below.
-                    iconColorField = fields.getColor("APP_ICON_COLOR");
-                    buttonRadiusField = fields.getInt("APP_BUTTON_RADIUS");
-                    buttonColorField = fields.getColor("APP_BUTTON_COLOR");
-                    menuEnabledField = fields.getBoolean("APP_BTN_MENU_ENABLED");
-                    pageEnabledField = fields.getBoolean("APP_BTN_PAGE_ENABLED");
-                    inputColorField = fields.getColor("APP_INPUT_COLOR");
-                    inputRadiusField = fields.getInt("APP_INPUT_RADIUS");
-                    loggerEnabledField = fields.getBoolean("APP_BTN_LOGGER_ENABLED");
-                    borderColorField = fields.getColor("APP_BORDER_COLOR");
-                    updateEnabledField = fields.getBoolean("APP_BTN_UPDATE_ENABLED");
-                    textColorField = fields.getColor("APP_TEXT_COLOR");
+                    iconColorField = fields.getOrEmpty("APP_ICON_COLOR");
+                    buttonRadiusField = fields.find("APP_BUTTON_RADIUS");
+                    buttonColorField = fields.getOrEmpty("APP_BUTTON_COLOR");
+                    menuEnabledField = fields.getOrFalse("APP_BTN_MENU_ENABLED");
+                    pageEnabledField = fields.getOrFalse("APP_BTN_PAGE_ENABLED");
+                    inputColorField = fields.getOrEmpty("APP_INPUT_COLOR");
+                    inputRadiusField = fields.find("APP_INPUT_RADIUS");
+                    loggerEnabledField = fields.getOrFalse("APP_BTN_LOGGER_ENABLED");
+                    borderColorField = fields.getOrEmpty("APP_BORDER_COLOR");
+                    updateEnabledField = fields.getOrFalse("APP_BTN_UPDATE_ENABLED");
+                    textColorField = fields.getOrEmpty("APP_TEXT_COLOR");
                 } else {
                     textColorField = null;
                     inputRadiusField = null;
@@ -756,7 +756,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
             }
             ParamField showModeField;
             if (fields != null) {
-                showModeField = fields.getBoolean("APP_SHOW_CONNECTION_MODE");
+                showModeField = fields.getOrFalse("APP_SHOW_CONNECTION_MODE");
             } else {
                 showModeField = null;
             }
@@ -833,7 +833,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
             if ((dirty & 0x8000000L) != 0L) {
                 LabeledValue startValue;
                 if (labels != null) {
-                    startValue = labels.getLabel("LBL_BTN_START",
+                    startValue = labels.getOrDefault("LBL_BTN_START",
                             this.startButton.getResources().getString(R.string.btn_start_vpn));
                 } else {
                     startValue = null;
@@ -850,7 +850,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
             if ((dirty & 0x4000000L) != 0L) {
                 LabeledValue stopValue;
                 if (labels != null) {
-                    stopValue = labels.getLabel("LBL_BTN_STOP",
+                    stopValue = labels.getOrDefault("LBL_BTN_STOP",
                             this.startButton.getResources().getString(R.string.btn_stop_vpn));
                 } else {
                     stopValue = null;
@@ -867,7 +867,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
             if ((dirty & 0x40000L) != 0L) {
                 LabeledValue chooseConfigValue;
                 if (labels != null) {
-                    chooseConfigValue = labels.getLabel("LBL_CHOOSE_CONFIG",
+                    chooseConfigValue = labels.getOrDefault("LBL_CHOOSE_CONFIG",
                             configNameText.getResources().getString(R.string.choose_config));
                 } else {
                     chooseConfigValue = null;

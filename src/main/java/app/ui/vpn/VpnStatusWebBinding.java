@@ -171,7 +171,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
             androidx.lifecycle.f0_2 appConfig = appConfigViewModel != null ? appConfigViewModel.appConfig : null;
             o(7, appConfig);
             FieldList fieldList = appConfig != null ? (FieldList) appConfig.d() : null;
-            ParamField layoutField = fieldList != null ? fieldList.getField("APP_LAYOUT_WEBVIEW") : null;
+            ParamField layoutField = fieldList != null ? fieldList.getOrEmpty("APP_LAYOUT_WEBVIEW") : null;
             str = layoutField != null ? (String) layoutField.value : null;
         }
         if ((0x1f980L & j) != 0 && (j & 0x11100L) != 0) {
