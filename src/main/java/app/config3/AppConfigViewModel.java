@@ -28,7 +28,7 @@ public final class AppConfigViewModel extends ViewModel {
     public final androidx.lifecycle.f0_2 loadingLiveData = new androidx.lifecycle.f0_2();
     public final androidx.lifecycle.f0_2 errorLiveData = new androidx.lifecycle.f0_2();
     public final androidx.lifecycle.f0_2 resultLiveData = new androidx.lifecycle.f0_2();
-    public final androidx.lifecycle.f0_2 appConfigLiveData = new androidx.lifecycle.f0_2();
+    public final androidx.lifecycle.f0_2<FieldList> appConfigLiveData = new androidx.lifecycle.f0_2<>();
     public final androidx.lifecycle.f0_2 passwordLiveData = new androidx.lifecycle.f0_2();
     public final androidx.lifecycle.f0_2 usernameLiveData = new androidx.lifecycle.f0_2();
     public final androidx.lifecycle.f0_2 uuidLiveData = new androidx.lifecycle.f0_2();
@@ -54,11 +54,6 @@ public final class AppConfigViewModel extends ViewModel {
         this.appConfigLiveData.i(configModel);
     }
 
-    // Aliases: the names ActionHandler, the bindings and the dialogs use for the fields above.
-    public final androidx.lifecycle.f0_2<FieldList> appConfig = appConfigLiveData;
-    public final androidx.lifecycle.f0_2<FieldList> config = appConfigLiveData;
-    public final androidx.lifecycle.f0_2 statusLiveData = uuidLiveData;
-    public final androidx.lifecycle.f0_2 eventLiveData = remoteConfigLiveData;
     // The clear-data dialog's opening event (ClearDataFragment); no field above carries it.
     public final androidx.lifecycle.f0_2 clearDataDialogEvent = new androidx.lifecycle.f0_2();
 }

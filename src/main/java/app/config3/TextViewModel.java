@@ -18,7 +18,7 @@ import app.text.TextServiceClient;
 public final class TextViewModel extends ViewModel {
     public final TextServiceClient remoteTextRepository;
     public final AppTextRepository localTextRepository;
-    public final androidx.lifecycle.f0_2 textLiveData = new androidx.lifecycle.f0_2();
+    public final androidx.lifecycle.f0_2<LabeledValueList> textLiveData = new androidx.lifecycle.f0_2<>();
     public final androidx.lifecycle.f0_2 textListLiveData = new androidx.lifecycle.f0_2();
     public final androidx.lifecycle.f0_2 loadingLiveData = new androidx.lifecycle.f0_2();
 
@@ -41,7 +41,4 @@ public final class TextViewModel extends ViewModel {
         this.textLiveData.i(textModel);
     }
 
-    // Aliases: the names ActionHandler, the bindings and the dialogs use for textLiveData.
-    public final androidx.lifecycle.f0_2<LabeledValueList> texts = textLiveData;
-    public final androidx.lifecycle.f0_2<LabeledValueList> labels = textLiveData;
 }

@@ -96,7 +96,7 @@ public final class MessageCallback implements Function1 {
                     if (show) {
                         // If labels are not loaded yet, no dialog appears. The INFO or WELCOME
                         // record written above is still kept.
-                        LabeledValueList labels = (LabeledValueList) ((TextViewModel) fragment.remoteConfigViewModel$delegate.getValue()).labels.d();
+                        LabeledValueList labels = (LabeledValueList) ((TextViewModel) fragment.remoteConfigViewModel$delegate.getValue()).textLiveData.d();
                         if (labels != null) {
                             String title = null;
                             if (messageType != null && messageType.length() != 0 && !Intrinsics.areEqual(messageType, "NONE")) {

@@ -198,7 +198,7 @@ public final class MessageFragment extends Fragment {
         // Must be set before observing, because both callbacks and onStart read sharedPreferences
         // and throw while it is unset.
         this.sharedPreferences = requireContext().getSharedPreferences("message", 0);
-        ((AppConfigViewModel) lazy.getValue()).config.e(getViewLifecycleOwner(), new FunctionObserver(10, new MessageCallback(this, 0)));
+        ((AppConfigViewModel) lazy.getValue()).appConfigLiveData.e(getViewLifecycleOwner(), new FunctionObserver(10, new MessageCallback(this, 0)));
         ((HomeViewModel) this.alertViewModel$delegate.getValue()).events.e(getViewLifecycleOwner(), new FunctionObserver(10, new MessageCallback(this, 1)));
     }
 }

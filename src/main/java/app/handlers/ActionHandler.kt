@@ -240,7 +240,7 @@ class ActionHandler(
                 val event = input as OneShotEvent<*>
 
                 if (event.handled) return Unit
-                val value = activity.getMainViewModel().appConfig.value
+                val value = activity.getMainViewModel().appConfigLiveData.value
                 if ((value?.getOrEmpty("APP_WEB_VIEW")?.value as String?) == null) return Unit
                 event.consume()
                 val intent = Intent(activity as Context, WebViewActivity::class.java)
@@ -361,7 +361,7 @@ class ActionHandler(
 
                     val statusEvent = OneShotEvent(null)
 
-                    mainViewModel.statusLiveData.postValue(statusEvent)
+                    mainViewModel.uuidLiveData.postValue(statusEvent)
                     return Unit
                 }
 
@@ -395,7 +395,7 @@ class ActionHandler(
 
                 val appConfig = activity
                     .getMainViewModel()
-                    .appConfig.value
+                    .appConfigLiveData.value
                 // Ping is enabled only when APP_PING_SERVICE_ENABLED is true. A missing config
                 // counts as disabled.
                 val pingEnabled = if (appConfig != null) {
@@ -468,7 +468,7 @@ class ActionHandler(
                 event.consume()
                 // The event is consumed even when texts are not loaded yet; in that case no dialog
                 // appears. Missing keys fall back to the string resources.
-                val texts = activity.getConfigViewModel().texts.value
+                val texts = activity.getConfigViewModel().textLiveData.value
                 if (texts != null) {
                     val tunnelViewModel = activity.getTunnelViewModel()
                     val title = texts.getOrDefault(
@@ -492,7 +492,7 @@ class ActionHandler(
                 event.consume()
                 // As in kind 7: if texts are not loaded, the event is consumed without a dialog.
                 // Missing keys fall back to the built-in title and text.
-                val texts = activity.getConfigViewModel().texts.value
+                val texts = activity.getConfigViewModel().textLiveData.value
                 if (texts != null) {
                     val tunnelViewModel = activity.getTunnelViewModel()
                     val title = texts.getOrDefault("LBL_LIMITER_TITLE", "LIMITER")

@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppConfigViewModel settings = (AppConfigViewModel) fragment.settingsViewModel.getValue();
                 settings.getClass();
                 // Posts an event with null content, then closes the dialog.
-                settings.eventLiveData.setValue(new OneShotEvent(null));
+                settings.remoteConfigLiveData.setValue(new OneShotEvent(null));
                 dialog.dismiss();
                 break;
             case 2:

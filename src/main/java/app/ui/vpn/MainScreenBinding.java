@@ -309,7 +309,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
         f0_2 labelsLiveData;
         LabeledValueList labelsList;
         if ((dirtyFlagsSnapshot & 0x2440L) != 0L) {
-            labelsLiveData = loggerVM != null ? loggerVM.labels : null;
+            labelsLiveData = loggerVM != null ? loggerVM.textLiveData : null;
             observe(6, labelsLiveData);
             labelsList = labelsLiveData != null ? (LabeledValueList) labelsLiveData.d() : null;
 
@@ -394,7 +394,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
         // This mask includes selectedConfig, so switching configs re-reads appConfig to recompute
         // the connection-mode flag as well.
         if ((dirtyFlagsSnapshot & 0x3109L) != 0L) {
-            final f0_2 appConfigData = pageVM != null ? pageVM.appConfig : null;
+            final f0_2 appConfigData = pageVM != null ? pageVM.appConfigLiveData : null;
             observe(3, appConfigData);
             FieldList fields = appConfigData != null ? (FieldList) appConfigData.d() : null;
 
@@ -508,7 +508,7 @@ public final class MainScreenBinding extends BaseBinding implements StateCallbac
         // re-read here when that block did not run.
         if ((dirtyFlagsSnapshot & 0xc040000L) != 0L) {
             if (loggerVM != null) {
-                labelsLiveData = loggerVM.labels;
+                labelsLiveData = loggerVM.textLiveData;
             }
             observe(6, labelsLiveData);
             if (labelsLiveData != null) {

@@ -514,7 +514,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
         LabeledValueList labels;
         if ((dirty & 0x2440L) != 0L) {
             if (textViewModel != null) {
-                labelsLiveData = textViewModel.labels;
+                labelsLiveData = textViewModel.textLiveData;
             } else {
                 labelsLiveData = null;
             }
@@ -641,7 +641,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
         if ((dirty & 0x3109L) != 0L) {
             f0_2 appConfigLiveData;
             if (appConfigViewModel != null) {
-                appConfigLiveData = appConfigViewModel.appConfig;
+                appConfigLiveData = appConfigViewModel.appConfigLiveData;
             } else {
                 appConfigLiveData = null;
             }
@@ -824,7 +824,7 @@ public final class VpnLayoutBinding extends BaseBinding implements BindingCallba
         // change to connected alone sets 0x8000000 without marking the labels block.
         if ((dirty & 0xc040000L) != 0L) {
             if (textViewModel != null) {
-                labelsLiveData = textViewModel.labels;
+                labelsLiveData = textViewModel.textLiveData;
             }
             updateLiveDataRegistration(6, labelsLiveData);
             if (labelsLiveData != null) {

@@ -168,7 +168,7 @@ public final class VpnStatusWebBinding extends BaseWebBinding {
         boolean layoutDirty = (0x1f880L & j) != 0;
         String str = null;
         if (layoutDirty) {
-            androidx.lifecycle.f0_2 appConfig = appConfigViewModel != null ? appConfigViewModel.appConfig : null;
+            androidx.lifecycle.f0_2 appConfig = appConfigViewModel != null ? appConfigViewModel.appConfigLiveData : null;
             o(7, appConfig);
             FieldList fieldList = appConfig != null ? (FieldList) appConfig.d() : null;
             ParamField layoutField = fieldList != null ? fieldList.getOrEmpty("APP_LAYOUT_WEBVIEW") : null;

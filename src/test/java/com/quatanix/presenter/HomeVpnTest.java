@@ -71,7 +71,7 @@ public class HomeVpnTest {
         // Each app config applied puts a new login form in the container: the form is taken once
         // the first resume's refresh has applied the server's (APP_UPDATE_LAST_SEEN_ENABLED on).
         host.Host.idleUntil(() -> card.message.getText().toString().equals("Desconectado")
-                && Boolean.TRUE.equals(activity.getMainViewModel().appConfig.getValue().find("APP_UPDATE_LAST_SEEN_ENABLED").value));
+                && Boolean.TRUE.equals(activity.getMainViewModel().appConfigLiveData.getValue().find("APP_UPDATE_LAST_SEEN_ENABLED").value));
         ShadowLooper.idleMainLooper();
         ViewGroup container = activity.findViewById(R.id.container);
         form = (BaseBinding) container.getChildAt(0).getTag(R.id.dataBinding);
