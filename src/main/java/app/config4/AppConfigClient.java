@@ -4,7 +4,8 @@ import client.ServiceClient;
 
 import com.bumptech.glide.e_2;
 
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.module.ServiceChannel;
 
@@ -16,10 +17,10 @@ import app.tasks.FactoryTask;
  */
 public final class AppConfigClient extends e_2 implements ServiceClient {
     public final ServiceChannel host;
-    public final SynchronizedLazy requestQueue;
+    public final Lazy requestQueue;
 
     public AppConfigClient(ServiceChannel host) {
         this.host = host;
-        this.requestQueue = new SynchronizedLazy(new FactoryTask(6, this));
+        this.requestQueue = LazyKt.lazy(new FactoryTask(6, this));
     }
 }

@@ -1,6 +1,7 @@
 package app.config5;
 
-import base.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.module.ServiceChannel;
 
@@ -8,12 +9,12 @@ import app.tasks.FactoryTask;
 
 public final class ConfigLoader extends com.bumptech.glide.e_2 {
 
-    public final LazyHolder loader;
+    public final Lazy loader;
     public final ServiceChannel config;
 
     public ConfigLoader(ServiceChannel channel) {
         this.config = channel;
         FactoryTask factoryTask = new FactoryTask(8, this);
-        this.loader = new LazyHolder(factoryTask);
+        this.loader = LazyKt.lazy(factoryTask);
     }
 }

@@ -2,7 +2,7 @@ package app.config5;
 
 import android.content.Context;
 
-import base.LazyMode;
+import kotlin.LazyKt;
 
 import component.InjectorComponent;
 
@@ -11,9 +11,8 @@ import inject.Injector;
 import app.limiter.ComponentResolver;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import runtime.Checks;
-
-import util.Lazies;
 
 public final class ConfigModule implements InjectorComponent {
     public final Context context;
@@ -22,7 +21,7 @@ public final class ConfigModule implements InjectorComponent {
     public ConfigModule(Context context) {
         Checks.checkParameter("context", context);
         this.context = context;
-        this.configLazy = Lazies.create(LazyMode.SYNCHRONIZED, new ComponentResolver(this, 5));
+        this.configLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentResolver(this, 5));
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.config3.TextViewModel;
 import app.handlers.FunctionObserver;
 import app.ui.vpn.DialogBinding;
 import kotlin.Lazy;
-import na.LazyMode;
-import p2.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.vpn.VpnState;
 
 /**
@@ -30,9 +30,9 @@ public final class AssistantFragment extends Fragment {
     public static final int TAG = 0;
     public MessageDialog dialog;
     public DialogBinding binding;
-    public final Lazy assistantViewModel = LazyKt.lazy(LazyMode.NONE, new LazyInitializer(this, 2));
-    public final Lazy dialogViewModel = LazyKt.lazy(LazyMode.NONE, new LazyInitializer(this, 3));
-    public final Lazy settingsViewModel = LazyKt.lazy(LazyMode.NONE, new LazyInitializer(this, 4));
+    public final Lazy assistantViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 2));
+    public final Lazy dialogViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 3));
+    public final Lazy settingsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 4));
     /**
      * registerForActivityResult has to run before the fragment is created, which is why it is in a
      * field initializer.

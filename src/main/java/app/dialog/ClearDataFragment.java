@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import androidx.core.view.ViewKt;
 import androidx.fragment.app.Fragment;
 import app.config3.AppConfigViewModel;
 import app.config3.TextViewModel;
@@ -16,9 +17,9 @@ import app.handlers.InjectedDependency;
 import app.ui.ActionClickListener;
 import app.ui.vpn.DialogBinding;
 import app.util.Intrinsics;
-import app.util.LazyKt;
-import app.util.LazyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Confirmation dialog that clears all MMKV data and restarts MainActivity once the user confirms.
@@ -36,12 +37,12 @@ public final class ClearDataFragment extends Fragment {
     }
 
     public ClearDataFragment() {
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.dataViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 10));
         this.settingsViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 11));
         // kvStore is synchronized because it may be read off the main thread; the view models use
         // NONE and must only be touched on the main thread.
-        this.kvStore = LazyKt.lazy(LazyMode.SYNCHRONIZED, new InjectedDependency(this, 1));
+        this.kvStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedDependency(this, 1));
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class ClearDataFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue("btnCancel", appCompatButton);
         // The cancel button is made visible explicitly; this dialog needs both a confirm and a
         // cancel action.
-        LazyKt.setVisible(appCompatButton, true);
+        ViewKt.setVisible(appCompatButton, true);
         messageDialog.binding.btnCancel.setOnClickListener(onClickListener);
         // The dialog must be assigned before the observers below are registered, because LiveData
         // may deliver a stored value straight away and the observers read fragment.dialog.

@@ -18,9 +18,9 @@ import app.handlers.FunctionObserver;
 import app.scroll.ScrollChangeListener;
 import app.ui.vpn.ConfigBinding;
 import app.util.Intrinsics;
-import app.util.LazyKt;
-import app.util.LazyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows the config layout inside a full-width dialog, with its scroll position restored from
@@ -40,7 +40,7 @@ public final class ConfigFragment extends Fragment {
     }
 
     public ConfigFragment() {
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.configViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 12));
         this.settingsViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 13));
         this.statusViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 14));

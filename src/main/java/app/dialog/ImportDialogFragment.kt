@@ -14,7 +14,7 @@ import app.ui.OneShotEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p2.setVisible
+import androidx.core.view.isVisible
 import app.config2.LabeledValueList
 import device.DeviceIds
 import app.account.AccountChecker
@@ -109,8 +109,8 @@ class ImportDialogFragment : Fragment() {
     private fun checkUser(appConfigData: LabeledValueList, login: String, checkUrl: String) {
         lifecycleScope.launch {
             dialog?.binding?.apply {
-                contentText.setVisible(false)
-                footer.setVisible(false)
+                contentText.isVisible = false
+                footer.isVisible = false
                 progress.visibility = View.VISIBLE
             }
 

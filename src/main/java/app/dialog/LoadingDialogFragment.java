@@ -12,11 +12,11 @@ import app.handlers.FunctionObserver;
 import app.ui.vpn.DialogBinding;
 import app.ui2.IdValueMapper;
 import app.util.Intrinsics;
-import app.util.LazyKt;
-import app.util.LazyMode;
+import kotlin.LazyKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Holds a text-only MessageDialog that shows HomeViewModel error messages.
@@ -33,7 +33,7 @@ public final class LoadingDialogFragment extends Fragment {
     }
 
     public LoadingDialogFragment() {
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         this.settingsViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 19));
         this.rulesViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 20));
     }

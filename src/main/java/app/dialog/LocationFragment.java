@@ -24,6 +24,8 @@ import device.DeviceIds;
 
 import app.config3.AppConfigViewModel;
 import app.config3.TextViewModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows a text-only message dialog bound to the app-config and text view models. fetchLocation
@@ -56,12 +58,12 @@ public final class LocationFragment extends Fragment {
 
     // constructor
     public LocationFragment() {
-        this.locationViewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 21));
-        this.sharedViewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 22));
+        this.locationViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 21));
+        this.sharedViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 22));
         // prefs and kv are initialized under synchronization, while the two view-model holders
         // above use none.
-        this.prefs = p2.b_2.x(na.d_2.SYNCHRONIZED, new InjectedDependency(this, 2));
-        this.kv = p2.b_2.x(na.d_2.SYNCHRONIZED, new InjectedDependency(this, 3));
+        this.prefs = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedDependency(this, 2));
+        this.kv = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedDependency(this, 3));
         final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         this.permissionLauncher = this.J(new LocationPermissionCallback(2, this), contract);
     }

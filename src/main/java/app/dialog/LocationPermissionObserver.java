@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewKt;
 
 import app.compat.HtmlCompat;
 import app.config2.FieldList;
@@ -13,7 +14,6 @@ import app.config2.LabeledValueList;
 import app.text.HtmlTextParser;
 import app.ui.vpn.DialogBinding;
 import app.util.Intrinsics;
-import app.util.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -72,7 +72,7 @@ public final class LocationPermissionObserver implements Function1 {
                     PermissionClickListener permissionClickListener = new PermissionClickListener(locationFragment, 1);
                     AppCompatButton appCompatButton = dialogBinding.btnCancel;
                     Intrinsics.checkNotNullExpressionValue("btnCancel", appCompatButton);
-                    LazyKt.setVisible(appCompatButton, true);
+                    ViewKt.setVisible(appCompatButton, true);
                     dialogBinding.btnCancel.setOnClickListener(permissionClickListener);
                 } else {
                     int i3 = LocationFragment.DEFAULT_REQUEST_CODE;

@@ -20,6 +20,8 @@ import app.ui2.IdValueMapper;
 import app.config3.AppConfigViewModel;
 import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Full-width dialog showing the binding's root, bound to the app-config, home and text view
@@ -40,9 +42,9 @@ public final class LoggerFragment extends Fragment {
 
     // constructor
     public LoggerFragment() {
-        this.viewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 23));
-        this.sharedViewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 24));
-        this.serviceViewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 25));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 23));
+        this.sharedViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 24));
+        this.serviceViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 25));
     }
 
     // methods

@@ -19,6 +19,8 @@ import app.ui2.IdValueMapper;
 import app.config3.AppConfigViewModel;
 import app.config3.HomeViewModel;
 import app.config3.TextViewModel;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Menu dialog with seven buttons, each wired to MenuClickListener with its own action index, plus
@@ -39,9 +41,9 @@ public final class MenuFragment extends Fragment {
 
     // constructor
     public MenuFragment() {
-        this.viewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 26));
-        this.locationViewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 27));
-        this.serviceViewModel = p2.b_2.x(na.d_2.NONE, new LazyInitializer(this, 28));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 26));
+        this.locationViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 27));
+        this.serviceViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 28));
     }
 
     // methods

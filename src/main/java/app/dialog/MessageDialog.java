@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.view.ViewKt;
 
 import app.compat.CompatHtml;
 import app.sync.Executors;
@@ -18,7 +19,6 @@ import com.bumptech.glide.q_2;
 
 import intrinsics.Intrinsics;
 
-import extensions.LazyKt;
 
 /**
  * Dialog with a title, HTML text and an optional rounded image. The confirm and cancel buttons
@@ -42,10 +42,10 @@ public final class MessageDialog extends FullWidthDialog {
         setCanceledOnTouchOutside(true);
         AppCompatButton appCompatButton = dialogBinding.btnSuccess;
         Intrinsics.checkExpression("btnSuccess", appCompatButton);
-        LazyKt.setVisible(appCompatButton, false);
+        ViewKt.setVisible(appCompatButton, false);
         AppCompatButton appCompatButton2 = dialogBinding.btnCancel;
         Intrinsics.checkExpression("btnCancel", appCompatButton2);
-        LazyKt.setVisible(appCompatButton2, false);
+        ViewKt.setVisible(appCompatButton2, false);
     }
 
     public final void setContentText(CharSequence charSequence) {
@@ -61,7 +61,7 @@ public final class MessageDialog extends FullWidthDialog {
     public final void setCancelable(boolean cancelable) {
         ImageView imageView = this.binding.closeButton;
         Intrinsics.checkExpression("headerBtnClose", imageView);
-        LazyKt.setVisible(imageView, cancelable);
+        ViewKt.setVisible(imageView, cancelable);
         super.setCancelable(cancelable);
     }
 
@@ -71,7 +71,7 @@ public final class MessageDialog extends FullWidthDialog {
         int empty = 1;
         // A null or empty URL hides the image. Otherwise the view is shown before the load
         // finishes.
-        LazyKt.setVisible(imageView, !(str == null || str.length() == 0));
+        ViewKt.setVisible(imageView, !(str == null || str.length() == 0));
         if (str != null && str.length() != 0) {
             empty = 0;
         }
@@ -88,7 +88,7 @@ public final class MessageDialog extends FullWidthDialog {
         AppCompatButton appCompatButton = dialogBinding.btnSuccess;
         Intrinsics.checkExpression("btnSuccess", appCompatButton);
         // Setting a listener is what makes the confirm button visible.
-        LazyKt.setVisible(appCompatButton, true);
+        ViewKt.setVisible(appCompatButton, true);
         dialogBinding.btnSuccess.setOnClickListener(onClickListener);
     }
 
@@ -111,7 +111,7 @@ public final class MessageDialog extends FullWidthDialog {
         DialogBinding dialogBinding = this.binding;
         TextView textView = dialogBinding.contentText;
         Intrinsics.checkExpression("contentText", textView);
-        LazyKt.setVisible(textView, true);
+        ViewKt.setVisible(textView, true);
         // 8 is View.GONE, so text-only mode hides the whole image container.
         dialogBinding.imageContainer.setVisibility(8);
     }

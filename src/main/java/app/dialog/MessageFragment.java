@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment;
 import intrinsics.Intrinsics;
 
 import kotlin.Lazy;
-import lang.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import extensions.LazyKt;
 
 /**
  * Screen that shows remote config messages and a one-shot external message stored in the "message"
@@ -33,9 +33,9 @@ public final class MessageFragment extends Fragment {
      * Each delegate builds its view model on first read: type 0 gives TextViewModel and type 1
      * gives HomeViewModel.
      */
-    public final Lazy remoteConfigViewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelProvider(this, 0));
-    public final Lazy alertViewModel$delegate = LazyKt.lazy(LazyMode.NONE, new ViewModelProvider(this, 1));
-    public final Lazy messageViewModel$delegate = LazyKt.lazy(LazyMode.NONE, new LazyInitializer(this, 29));
+    public final Lazy remoteConfigViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, 0));
+    public final Lazy alertViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, 1));
+    public final Lazy messageViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 29));
 
     static {
         VERSION = 0;

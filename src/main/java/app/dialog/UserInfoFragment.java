@@ -16,9 +16,8 @@ import app.tasks.FactoryTask;
 import app.ui.vpn.DialogBinding;
 import app.ui2.IdValueMapper;
 import kotlin.Lazy;
-import na.LazyImpl;
-import na.LazyMode;
-import p2.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import q0.FragmentDataBinding;
 import session.AppSession;
 
@@ -32,16 +31,16 @@ public final class UserInfoFragment extends Fragment {
 
 	public static final int TAG = 0;
 	public final Lazy dialogViewModel;
-	public final LazyImpl lazyDialog;
+	public final Lazy lazyDialog;
 	public DialogBinding binding;
 	public final Lazy userViewModel;
 	public final Lazy stateViewModel;
 
 	public UserInfoFragment() {
 		FactoryTask factoryTask = new FactoryTask(3, this);
-		this.dialogViewModel = LazyKt.lazy(LazyMode.NONE, new LazyInitializer(this, 7));
-		this.lazyDialog = new LazyImpl(factoryTask);
-		LazyMode lazyMode = LazyMode.NONE;
+		this.dialogViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(this, 7));
+		this.lazyDialog = LazyKt.lazy(factoryTask);
+		LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
 		this.userViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 5));
 		this.stateViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 6));
 	}

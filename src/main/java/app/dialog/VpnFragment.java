@@ -14,8 +14,8 @@ import app.config3.TextViewModel;
 import app.handlers.FunctionObserver;
 import app.ui.vpn.DialogBinding;
 import kotlin.Lazy;
-import na.LazyMode;
-import p2.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Hosts the dialog shown when VPN permission is denied. The binding and dialog live from
@@ -30,7 +30,7 @@ public final class VpnFragment extends Fragment {
 	public DialogBinding binding;
 
 	public VpnFragment() {
-		LazyMode lazyMode = LazyMode.NONE;
+		LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
 		this.stateViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 8));
 		this.dialogViewModel = LazyKt.lazy(lazyMode, new LazyInitializer(this, 9));
 	}

@@ -20,10 +20,9 @@ import com.grupofzmultmarcas.quatanix.R;
 
 import common.Helpers;
 
-import factory.LazyFactory;
-
 import kotlin.Lazy;
-import lazy.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Config screen. binding exists only between onCreateView and onDestroyView, which is why every
@@ -42,12 +41,12 @@ public final class ConfigFragment extends Fragment {
         // The int given to each FragmentLazyInit picks what that lazy produces. onViewCreated
         // casts each value to a fixed type, so changing a key without changing its cast fails
         // there with ClassCastException.
-        LazyMode lazyMode = LazyMode.NONE;
-        this.mainViewModel = LazyFactory.lazy(lazyMode, new FragmentLazyInit(this, 0));
-        this.proxyViewModel = LazyFactory.lazy(lazyMode, new FragmentLazyInit(this, 1));
-        this.serverViewModel = LazyFactory.lazy(lazyMode, new FragmentLazyInit(this, 2));
-        this.statusViewModel = LazyFactory.lazy(lazyMode, new FragmentLazyInit(this, 3));
-        this.settingsViewModel = LazyFactory.lazy(lazyMode, new FragmentLazyInit(this, 4));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        this.mainViewModel = LazyKt.lazy(lazyMode, new FragmentLazyInit(this, 0));
+        this.proxyViewModel = LazyKt.lazy(lazyMode, new FragmentLazyInit(this, 1));
+        this.serverViewModel = LazyKt.lazy(lazyMode, new FragmentLazyInit(this, 2));
+        this.statusViewModel = LazyKt.lazy(lazyMode, new FragmentLazyInit(this, 3));
+        this.settingsViewModel = LazyKt.lazy(lazyMode, new FragmentLazyInit(this, 4));
     }
 
     @Override

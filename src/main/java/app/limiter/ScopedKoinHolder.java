@@ -13,13 +13,12 @@ import coroutines.Dispatchers;
 import coroutines.ScopeContext;
 import kotlinx.coroutines.Job;
 
-import core.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import di.component.KoinComponent;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import lazyinit.LazyKt;
 
 import dispatch.CoroutineDispatcher;
 
@@ -40,7 +39,7 @@ public final class ScopedKoinHolder implements KoinComponent {
         Intrinsics.checkNotNullParameter("context", context);
         // The lazy is synchronized, so concurrent first reads resolve the index 0 dependency only
         // once.
-        this.prefsLazy = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ComponentResolver(this, 0));
+        this.prefsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentResolver(this, 0));
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
         // The device id is computed once, at construction, from the application context.

@@ -29,15 +29,13 @@ import concurrent.NamedThreadFactory;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import core.LazyMode;
+import kotlin.LazyKt;
 import core.Pair;
 import core.ResultHelper;
 
 import crashcore.CrashCore;
 
 import crashlytics.CrashReporter;
-
-import delegates.LazyKt;
 
 import app.dialog.AssistantFragment;
 import app.dialog.ClearDataFragment;
@@ -89,6 +87,7 @@ import app.config2.FieldList;
 import app.config2.LabeledValueList;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import notifications.ProxyNotificationTask;
 
@@ -144,7 +143,7 @@ public final class MainActivity extends FragmentActivity {
    public MainActivity() {
       // In SYNCHRONIZED mode each value is built at most once, on the first getValue, even when
       // threads race.
-      LazyMode mode = LazyMode.SYNCHRONIZED;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
       mainViewModel = LazyKt.lazy(mode, new ViewModelProvider(this, 0));
       configViewModel = LazyKt.lazy(mode, new ViewModelProvider(this, 1));
       vpnViewModel = LazyKt.lazy(mode, new ViewModelProvider(this, 2));

@@ -6,9 +6,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.LazyMode;
-
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import app.config2.FieldList;
 import app.config3.AppConfigViewModel;
@@ -17,6 +15,7 @@ import app.handlers.ViewModelProvider;
 import app.handlers.WebViewChromeClient;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import protect0.com.Protect;
 import protect0.hidden.Hidden0;
 
@@ -28,7 +27,7 @@ public final class WebViewActivity extends FragmentActivity {
    /**
     * Built once, under a lock, on the first getValue.
     */
-   public final Lazy viewModel$delegate = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ViewModelProvider(this, 5));
+   public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProvider(this, 5));
 
    static {
       DEFAULT_STATE = 0;

@@ -17,7 +17,6 @@ import com.google.firebase.messaging.RemoteMessage
 import app.device.DeviceGrpcClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import na.LazyImpl
 import org.koin.android.ext.android.get
 import version.VersionInfo
 
@@ -31,19 +30,19 @@ import version.VersionInfo
  */
 class DtFirebaseMessagingService : FirebaseMessagingService() {
     @JvmField
-    val textServiceClient: Lazy<TextServiceClient> = LazyImpl { get<TextServiceClient>() }
+    val textServiceClient: Lazy<TextServiceClient> = lazy { get<TextServiceClient>() }
 
     @JvmField
-    val textRepository: Lazy<AppTextRepository> = LazyImpl { get<AppTextRepository>() }
+    val textRepository: Lazy<AppTextRepository> = lazy { get<AppTextRepository>() }
 
     @JvmField
-    val configClient: Lazy<ClientHolder> = LazyImpl { get<ClientHolder>() }
+    val configClient: Lazy<ClientHolder> = lazy { get<ClientHolder>() }
 
     @JvmField
-    val configLoader: Lazy<AppConfigLoader> = LazyImpl { get<AppConfigLoader>() }
+    val configLoader: Lazy<AppConfigLoader> = lazy { get<AppConfigLoader>() }
 
     @JvmField
-    val deviceClient: Lazy<DeviceGrpcClient> = LazyImpl { get<DeviceGrpcClient>() }
+    val deviceClient: Lazy<DeviceGrpcClient> = lazy { get<DeviceGrpcClient>() }
 
     @Suppress("UNCHECKED_CAST")
     override fun onNewToken(token: String) {

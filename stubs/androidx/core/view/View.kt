@@ -1,0 +1,11 @@
+// Stand-in for androidx.core's View.isVisible (core-ktx, an AAR): visible is VISIBLE, else GONE.
+@file:JvmName("ViewKt")
+package androidx.core.view
+
+import android.view.View
+
+var View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        visibility = if (value) View.VISIBLE else View.GONE
+    }
