@@ -3,7 +3,8 @@ package bridge;
 import android.webkit.JavascriptInterface;
 import app.config3.ConfigViewModel;
 import ba.m0_2;
-import jb.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RefreshConfigBridge {
     public final ConfigViewModel config;
@@ -22,7 +23,7 @@ public final class RefreshConfigBridge {
 
     @JavascriptInterface
     public final void execute() {
-        pb.d_2 defaultDispatcher = Dispatchers.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         m0_2.L(ob.o_2.a, new RefreshConfigCoroutine(this, null));
     }
 }

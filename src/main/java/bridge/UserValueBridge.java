@@ -3,7 +3,8 @@ package bridge;
 import android.webkit.JavascriptInterface;
 import app.config3.CredentialsViewModel;
 import ba.m0_2;
-import jb.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class UserValueBridge {
     public final CredentialsViewModel user;
@@ -16,7 +17,7 @@ public final class UserValueBridge {
 
     @JavascriptInterface
     public final String get() {
-        pb.d_2 defaultDispatcher = Dispatchers.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         return (String) m0_2.L(ob.o_2.a, new ReadUserValueCoroutine(this, null));
     }
 
@@ -24,7 +25,7 @@ public final class UserValueBridge {
     public final void set(String value) {
         m0_2.l("value", value);
 
-        pb.d_2 defaultDispatcher = Dispatchers.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         m0_2.L(ob.o_2.a, new WriteUserValueCoroutine(this, value, null));
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.location.Location;
 import android.util.Log;
 
-import app.dispatch.Dispatchers;
 import app.intent.IntentReceiver;
 import app.tasks.CompletionListener;
 import app.tasks.Task;
 import app.util.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind 0 handles the location task result for LocationFragment; any other kind passes an Intent to
@@ -44,7 +44,7 @@ public final class LocationTaskListener implements CompletionListener {
                 Log.d("LOCATION", "Location obtained: " + location.getLatitude() + ", " + location.getLongitude());
                 // The upload runs on Dispatchers.IO with the token captured when the listener was
                 // created, not the one current at completion.
-                Intrinsics.launch(com.bumptech.glide.e_2.o(locationFragment), Dispatchers.IO, null, new LocationUploadCoroutine(locationFragment, str, location, null), 2);
+                Intrinsics.launch(com.bumptech.glide.e_2.o(locationFragment), Dispatchers.getIO(), null, new LocationUploadCoroutine(locationFragment, str, location, null), 2);
                 return;
             default:
                 IntentReceiver referrerReceiver = (IntentReceiver) this.component;

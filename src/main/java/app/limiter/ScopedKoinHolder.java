@@ -9,8 +9,9 @@ import di.core.Koin;
 
 import contexts.TimeUnits;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.ScopeContext;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import kotlin.LazyKt;
@@ -19,8 +20,6 @@ import kotlin.LazyThreadSafetyMode;
 import di.component.KoinComponent;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import dispatch.CoroutineDispatcher;
 
 import device.DeviceIds;
 
@@ -48,7 +47,7 @@ public final class ScopedKoinHolder implements KoinComponent {
         // 300000 ms is 5 minutes.
         this.timeoutMillis = 300000L;
         ScopeContext scopeContext = new ScopeContext(null);
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.background;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
         coroutineDispatcher.getClass();
         this.scope = TimeUnits.scopeOf(TimeUnits.plus(coroutineDispatcher, scopeContext));
     }

@@ -28,8 +28,8 @@ import device.DeviceIds;
 import java.lang.ref.SoftReference;
 import java.util.Timer;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import coroutines.Dispatchers;
 
 import app.vpn.VpnState;
 
@@ -158,7 +158,7 @@ public final class TunnelStateReceiver extends BroadcastReceiver {
                             // saved under CURRENT_USERNAME_SAVE_IN_SERVER. A missing entry reads
                             // as "".
                             if (!Intrinsics.areEqual(string, username)) {
-                                Intrinsics.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.background, null, new UsernameSyncTask(homeViewModel, strH, username, null), 2);
+                                Intrinsics.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO(), null, new UsernameSyncTask(homeViewModel, strH, username, null), 2);
                             }
                             Setting settingBool = homeViewModel.settings().getBool("APP_UPDATE_LAST_SEEN_ENABLED");
                             if (settingBool != null && ((Boolean) settingBool.getValue()).booleanValue()) {

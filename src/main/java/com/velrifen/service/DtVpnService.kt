@@ -20,8 +20,8 @@ import app.vpn.VpnServiceHandle
 import app.vpn.VpnNetworkCallback
 import app.vpn.VpnDisconnectRoutine
 
-import jb.h0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import tun.DnsForwarder
@@ -277,13 +277,13 @@ class DtVpnService : VpnService(), VpnServiceHandle {
                     tunnel.state = ConnectionState.STOPPED
                     // Session stop and the disconnect routine run on coroutines, so stopVpn
                     // returns before they finish.
-                    CoroutineScope(h0_2.a).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         runSessionStop(tunnel = tunnel)
                     }
                 }
                 it.sshTunnel = null
                 it.connectionJob?.cancel(null)
-                CoroutineScope(h0_2.a).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     VpnDisconnectRoutine(service).run()
                 }
                 it.stateReceiver?.also { receiver ->

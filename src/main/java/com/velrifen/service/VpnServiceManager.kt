@@ -37,9 +37,9 @@ import com.grupofzmultmarcas.quatanix.R
 
 import java.lang.ref.SoftReference
 
-import jb.h0_2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -196,7 +196,7 @@ object VpnServiceManager {
         // config's session.
         sshTunnel?.takeIf { config != null && it.config !== config }?.also { tunnel ->
             tunnel.state = ConnectionState.STOPPED
-            CoroutineScope(h0_2.a).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 runSessionStop(tunnel = tunnel)
             }
             sshTunnel = null
@@ -219,7 +219,7 @@ object VpnServiceManager {
         // The controller is reset to STOPPED before a new session start task is launched on it.
         sshTunnel?.apply {
             state = ConnectionState.STOPPED
-            CoroutineScope(h0_2.a).launch(block = SessionStartTask(this))
+            CoroutineScope(Dispatchers.IO).launch(block = SessionStartTask(this))
         }
 
         
@@ -235,7 +235,7 @@ object VpnServiceManager {
         sessionHolder.job?.cancel(null)
         sessionHolder.job = null
 
-        connectionJob = CoroutineScope(h0_2.a).launch(block = VpnConnectRoutine(service))
+        connectionJob = CoroutineScope(Dispatchers.IO).launch(block = VpnConnectRoutine(service))
     }
 
     @JvmStatic
