@@ -28,7 +28,7 @@ public final class LocationUploadCoroutine extends SuspendLambda implements Func
         this.$location = location;
     }
 
-    @Override // app.coroutine.base.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$token;
         Location location = this.$location;
@@ -45,7 +45,7 @@ public final class LocationUploadCoroutine extends SuspendLambda implements Func
         return unitValue;
     }
 
-    @Override // app.coroutine.base.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         Location location = this.$location;
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;

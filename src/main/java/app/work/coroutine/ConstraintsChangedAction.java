@@ -25,7 +25,7 @@ public final class ConstraintsChangedAction extends SuspendLambda implements Fun
         this.constraints = constraints;
     }
 
-    @Override // coroutine.internal.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object ignored, Continuation continuation) {
         // Each run gets a fresh copy bound to the new continuation; the first argument is ignored.
         return new ConstraintsChangedAction(this.constraints, continuation);
@@ -41,7 +41,7 @@ public final class ConstraintsChangedAction extends SuspendLambda implements Fun
         return unit;
     }
 
-    @Override // coroutine.internal.SuspendLambdaBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before anything is logged.
