@@ -9,8 +9,8 @@ import app.config3.TextViewModel;
 
 import common.ViewModelResolver;
 
-import functions.ClassRefs;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A dialog fragment's view-model lazy (R8 merged the lambdas of
@@ -56,6 +56,6 @@ public final class LazyInitializer implements Function0 {
                 type = AppConfigViewModel.class;
                 break;
         }
-        return ViewModelResolver.resolve(fragment.requireActivity(), null, ClassRefs.get(type), null);
+        return ViewModelResolver.resolve(fragment.requireActivity(), null, Reflection.getOrCreateKotlinClass(type), null);
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.f_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy factory for a fragment's view models. The type picks the class, and several types share one
@@ -38,25 +38,25 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         Fragment appFragment = this.fragment;
         switch (type) {
             case 0:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(TextViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(TextViewModel.class), null);
             case 1:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(HomeViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
             case 2:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(AppConfigViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
             case 3:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(TextViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(TextViewModel.class), null);
             case 4:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(HomeViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
             case 5:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(ConfigViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(ConfigViewModel.class), null);
             case 6:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(AppConfigViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
             case 7:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(TextViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(TextViewModel.class), null);
             case 8:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(AppConfigViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
             default:
-                return f_2.y(appFragment, null, Reflection.kotlinClass(TextViewModel.class), null);
+                return f_2.y(appFragment, null, Reflection.getOrCreateKotlinClass(TextViewModel.class), null);
         }
     }
 

@@ -10,8 +10,8 @@ import app.config3.TextViewModel;
 
 import common.ViewModelResolver;
 
-import functions.ClassRefs;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The login form's view-model lazies: ConfigFragment's keys, in
@@ -32,6 +32,6 @@ public final class FragmentLazyInit implements Function0 {
 
     @Override
     public Object invoke() {
-        return ViewModelResolver.resolve(fragment.requireActivity(), null, ClassRefs.get(TYPES[key]), null);
+        return ViewModelResolver.resolve(fragment.requireActivity(), null, Reflection.getOrCreateKotlinClass(TYPES[key]), null);
     }
 }

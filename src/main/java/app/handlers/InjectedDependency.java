@@ -14,10 +14,9 @@ import common.Helpers;
 
 import data.AppRepository;
 
-import functions.ClassRefs;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import prefs.PreferenceStore;
 
 import repository.ConfigRepository;
@@ -49,41 +48,41 @@ public final class InjectedDependency extends Lambda implements Function0 {
             case 0:
                 // The scope is fetched again on every call. The result is returned as Object, so
                 // the caller must cast it to the class listed for the key.
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(MMKV.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
             case 1:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(MMKV.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
             case 2:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(PreferenceStore.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
             case 3:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(MMKV.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
             case 4:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(PreferenceStore.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null);
             case 5:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(ConfigLoader.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ConfigLoader.class), null);
             case 6:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(ConfigStore.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
             case 7:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(ConfigRepository.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ConfigRepository.class), null);
             case 8:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(AppConfigLoader.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AppConfigLoader.class), null);
             case 9:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(TextServiceClient.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(TextServiceClient.class), null);
             case 10:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(AppTextRepository.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AppTextRepository.class), null);
             case 11:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(AppTextRepository.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AppTextRepository.class), null);
             case 12:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(ConfigStore.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
             case 13:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(AppConfigLoader.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AppConfigLoader.class), null);
             case 14:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(AppRepository.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AppRepository.class), null);
             case 15:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(ConfigStore.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(ConfigStore.class), null);
             case 16:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(AppRepository.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AppRepository.class), null);
             default:
-                return Helpers.getKoinScope(componentCallbacks).get(null, ClassRefs.get(AppTextRepository.class), null);
+                return Helpers.getKoinScope(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AppTextRepository.class), null);
         }
     }
 }

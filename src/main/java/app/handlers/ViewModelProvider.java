@@ -11,9 +11,9 @@ import app.config3.TextViewModel;
 
 import common.ViewModelResolver;
 
-import functions.ClassRefs;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Deferred view-model lookup for a store owner. Keys 0 to 4 select AppConfig, Text, Config, Home
@@ -37,17 +37,17 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         ViewModelStoreOwner storeOwner = this.owner;
         switch (i) {
             case 0:
-                return ViewModelResolver.resolve(storeOwner, null, ClassRefs.get(AppConfigViewModel.class), null);
+                return ViewModelResolver.resolve(storeOwner, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
             case 1:
-                return ViewModelResolver.resolve(storeOwner, null, ClassRefs.get(TextViewModel.class), null);
+                return ViewModelResolver.resolve(storeOwner, null, Reflection.getOrCreateKotlinClass(TextViewModel.class), null);
             case 2:
-                return ViewModelResolver.resolve(storeOwner, null, ClassRefs.get(ConfigViewModel.class), null);
+                return ViewModelResolver.resolve(storeOwner, null, Reflection.getOrCreateKotlinClass(ConfigViewModel.class), null);
             case 3:
-                return ViewModelResolver.resolve(storeOwner, null, ClassRefs.get(HomeViewModel.class), null);
+                return ViewModelResolver.resolve(storeOwner, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
             case 4:
-                return ViewModelResolver.resolve(storeOwner, null, ClassRefs.get(CredentialsViewModel.class), null);
+                return ViewModelResolver.resolve(storeOwner, null, Reflection.getOrCreateKotlinClass(CredentialsViewModel.class), null);
             default:
-                return ViewModelResolver.resolve(storeOwner, null, ClassRefs.get(AppConfigViewModel.class), null);
+                return ViewModelResolver.resolve(storeOwner, null, Reflection.getOrCreateKotlinClass(AppConfigViewModel.class), null);
         }
     }
 

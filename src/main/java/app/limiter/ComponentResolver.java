@@ -1,7 +1,5 @@
 package app.limiter;
 
-import jvm.Reflection;
-
 import com.tencent.mmkv.MMKV;
 
 import di.component.KoinComponent;
@@ -13,6 +11,7 @@ import app.config4.AppConfigLoader;
 import app.device.DeviceGrpcClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A factory that resolves one dependency from the Koin root scope. index 2 gives MMKV, 0, 1, 3 and
@@ -36,17 +35,17 @@ public final class ComponentResolver extends Lambda implements Function0 {
         // wrap this in a lazy, as ScopedKoinHolder does.
         switch (i7) {
             case 0:
-                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(DeviceGrpcClient.class), null);
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.getOrCreateKotlinClass(DeviceGrpcClient.class), null);
             case 1:
-                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(DeviceGrpcClient.class), null);
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.getOrCreateKotlinClass(DeviceGrpcClient.class), null);
             case 2:
-                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(MMKV.class), null);
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.getOrCreateKotlinClass(MMKV.class), null);
             case 3:
-                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(DeviceGrpcClient.class), null);
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.getOrCreateKotlinClass(DeviceGrpcClient.class), null);
             case 4:
-                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(DeviceGrpcClient.class), null);
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.getOrCreateKotlinClass(DeviceGrpcClient.class), null);
             default:
-                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.kotlinClass(AppConfigLoader.class), null);
+                return ((KoinInstance) koinComponent.getKoin().registry).rootScope.get(null, Reflection.getOrCreateKotlinClass(AppConfigLoader.class), null);
         }
     }
 }
