@@ -1,5 +1,4 @@
-// The result type of ViewHost's native I(WindowCallback), which
-// nothing calls. (Made by the config owner to bring ViewHost and AppConfigLoader in.)
+// The result type of ViewHost's native I(WindowCallback), which nothing calls.
 package actions;
 
 public interface ModeHandle {
